@@ -1,0 +1,8 @@
+package com.evdevex.baoshihui.listener;
+
+/**
+ * The boxed type may be null, unlike the primitive position.
+ */
+public interface OnConfirmOrderClickListener {
+    void onOrderClick(Integer type, int position, String orderId);
+}
