@@ -5,5 +5,5 @@ package com.evdevex.baoshihui.activity
  */
 interface ICustomizeBean {
     fun imagePath(): String
-    fun typeArray(): Array<ITypeBean>
+    fun typeArray(): Array<out ITypeBean>
 }

@@ -53,8 +53,8 @@ public class BookingDatePagerAdapter extends PagerAdapter {
             // Integer.MAX_VALUE pages while either bound is 0, which includes the default minDate.
             return Integer.MAX_VALUE;
         }
-        // Page count is the absolute month gap between minDate and maxDate.
-        return compareWithNow(minDate, maxDate);
+        // One page per month, from minDate's month to maxDate's month.
+        return compareWithNow(minDate, maxDate) + 1;
     }
 
     @NonNull
