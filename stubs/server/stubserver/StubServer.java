@@ -96,7 +96,7 @@ public class StubServer {
                 data = new JsonParser().parse(in).getAsJsonObject();
             }
             StubServer s = new StubServer(data);
-            s.http = HttpServer.create(new InetSocketAddress(port), 0);
+            s.http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0);
             s.http.createContext("/", s::exchange);
             s.pool = Executors.newFixedThreadPool(4);
             s.http.setExecutor(s.pool);

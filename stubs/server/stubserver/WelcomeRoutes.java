@@ -29,9 +29,9 @@ final class WelcomeRoutes {
 
         s.on("welcome/getsource", r -> {
             List<Object> list = new ArrayList<>();
-            int i = 0;
-            for (String source : strings(s.data.get("sources")))
-                list.add(m("type", String.valueOf(++i), "select", false, "source", source));
+            // type "2" marks the entry that needs the user's own text (其他).
+            for (JsonObject source : s.cat("sources"))
+                list.add(m("type", str(source, "type"), "select", false, "source", str(source, "source")));
             return list(list);
         });
 

@@ -17,6 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.evdevex.baoshihui.bean.BaseBean;
+import com.evdevex.baoshihui.bean.LoginInfoBean;
+import com.evdevex.baoshihui.net.RetrofitProvider;
+import com.evdevex.baoshihui.net.service.LoginService;
+import com.evdevex.library.bean.LoginLiveData;
+
 import stubserver.StubServer;
 
 /** What the tests and the start command share: the stand-in server, waiting for the app, reading a screen. */
@@ -29,6 +35,22 @@ public final class AppTestSupport {
         StubServer server = StubServer.start(0);
         System.setProperty("baoshihui.server", "http://127.0.0.1:" + server.port() + "/");
         return server;
+    }
+
+    /**
+     * Starts a test logged out against a fresh stand-in server: the login singleton outlives a test in the
+     * same JVM, the server does not.
+     */
+    public static StubServer freshStart() {
+        LoginLiveData.get().logout();
+        return startServer();
+    }
+
+    /** Logs in through the app's own login call and saves the session as LoginActivity does. */
+    public static LoginInfoBean logIn(String mobile, String password) throws IOException {
+        BaseBean<LoginInfoBean> answer = RetrofitProvider.create(LoginService.class).login(mobile, password, "save").execute().body();
+        LoginLiveData.get().save(answer.data);
+        return answer.data;
     }
 
     /** Runs the main looper (where Retrofit delivers its answers) until the condition holds, at most 10 s. */
