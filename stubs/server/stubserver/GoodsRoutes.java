@@ -64,7 +64,8 @@ final class GoodsRoutes {
             }
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : s.cat("mall.products")) {
-                if (!key.isEmpty() && !str(p, "title").contains(key) && !str(p, "descr").contains(key)) continue;
+                if (!key.isEmpty() && !str(p, "title").contains(key) && !str(p, "descr").contains(key)
+                        && !inCategoryTitled(s, str(p, "cid"), key)) continue;
                 if (!isEmpty(cid) && !cid.equals("0") && !inCategory(s, str(p, "cid"), cid)) continue;
                 if (!isEmpty(brand) && !brand.equals(str(p, "brand"))) continue;
                 BigDecimal price = money(str(p, "price"));
@@ -97,7 +98,8 @@ final class GoodsRoutes {
             for (JsonObject p : r.page(list, 20))
                 out.add(m("id", str(p, "id"), "title", str(p, "title"), "price", str(p, "price"),
                         "oprice", str(p, "oprice"), "pic", pic(strings(p.get("pics")).get(0))));
-            return m("nums", list.size(), "page", Math.max(1, r.i("page", 1)), "list", out);
+            // No goods on the page: no list, which the app's lists take as "no (more) goods" (list == null).
+            return m("nums", list.size(), "page", Math.max(1, r.i("page", 1)), "list", out.isEmpty() ? null : out);
         });
 
         s.on("goods/goodsdetail", r -> {
@@ -747,6 +749,13 @@ final class GoodsRoutes {
             if (cid.equals(wanted)) return true;
             cid = str(byId(s.cat("mall.categories"), cid), "sub");
         }
+        return false;
+    }
+
+    /** Whether the category, or one above it, has the key in its title (a category's title finds its goods). */
+    private static boolean inCategoryTitled(StubServer s, String cid, String key) {
+        for (JsonObject c : s.cat("mall.categories"))
+            if (str(c, "title").contains(key) && inCategory(s, cid, str(c, "id"))) return true;
         return false;
     }
 

@@ -55,11 +55,11 @@ final class WelcomeRoutes {
         s.on("welcome/gettime", r -> {
             JsonObject service = byId(s.cat("services"), r.s("sid", ""));
             LocalDate today = LocalDate.now();
-            LocalDate from = date(r.s("year"), today.plusDays(1));
+            LocalDate from = date(r.s("year"), today);
             LocalDate to = date(r.s("month"), from.plusDays(13));
             List<Object> list = new ArrayList<>();
             for (LocalDate d = from; !d.isAfter(to) && list.size() < 62; d = d.plusDays(1)) {
-                boolean open = service != null && d.isAfter(today) && num(service, "stock") > 0;
+                boolean open = service != null && !d.isBefore(today) && num(service, "stock") > 0;
                 list.add(m("dates", d.toString(), "status", open,
                         "timestamp", d.atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));
             }

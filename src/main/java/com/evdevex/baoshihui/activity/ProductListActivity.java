@@ -232,10 +232,10 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Advances the page and rewrites the map. The key, brand, price range and sortorder are
-        // cleared; sort and cid are kept, with a page size of 20.
+        // Advances the page and rewrites the map. The brand, price range and sortorder are
+        // cleared; the key, sort and cid are kept, with a page size of 20.
         page++;
-        map.put("key","");
+        map.put("key", content);
         map.put("cid", id);
         map.put("brand", "");    /*品牌*/
         map.put("minprice", "");       /*最小价格*/

@@ -259,6 +259,12 @@ public class ShoppingCardActivity extends BaseActivity<ShoppingCartListPresenter
     public void getcartList(ShoppingCartListBean bean) {
         if (bean != null) {
             adapter.setData(bean.list);
+            // The chosen rows still in the cart stay chosen, with their reloaded quantities.
+            SparseArray<ShoppingCartListBean.ListBean> checked = checkedArray.clone();
+            checkedArray.clear();
+            for (ShoppingCartListBean.ListBean row : bean.list) {
+                if (checked.get(Integer.parseInt(row.skuid)) != null) checkedArray.put(Integer.parseInt(row.skuid), row);
+            }
             if (bean.list.size() > 0) {
                 binding.relativelaout02.setVisibility(View.VISIBLE);
                 binding.noData.setVisibility(View.GONE);

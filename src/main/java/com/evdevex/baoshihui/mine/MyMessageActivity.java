@@ -90,13 +90,12 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter, MyMessag
         });
         // Loads page 1 of the first tab directly, because the tab listener is not called for the
         // tab already selected.
-        onRefresh(binding.srlLayout);
-        binding.srlLayout.setOnRefreshLoadmoreListener(this);
-        // When opened from a notification, selecting the second tab sends another page-1 request
-        // with status "0".
         if (isFromPush) {
             binding.tabLayout.getTabAt(1).select();
+        } else {
+            onRefresh(binding.srlLayout);
         }
+        binding.srlLayout.setOnRefreshLoadmoreListener(this);
         // Types 1 and 4 open the message link in the web view, but only when a url is present.
         // Types 2 and 3 close every activity and reopen the main screen at child 2, after setting
         // the order type it shows.

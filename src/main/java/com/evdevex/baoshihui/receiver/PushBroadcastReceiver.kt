@@ -9,7 +9,7 @@ import com.evdevex.baoshihui.activity.MyVehicleActivity
 import com.evdevex.baoshihui.activity.OrderDetailsActivity
 import com.evdevex.baoshihui.base.Application
 import com.evdevex.baoshihui.mine.MyMessageActivity
-import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.intentFor
 import org.json.JSONObject
 
 class PushBroadcastReceiver : BroadcastReceiver() {
@@ -109,6 +109,6 @@ class PushBroadcastReceiver : BroadcastReceiver() {
         // A tap does not open the target screen directly. It starts MainActivity with "type" and
         // "id" extras, the keys handlePush reads, so the payload's "txt" value arrives there as
         // "id".
-        context.startActivity<MainActivity>("type" to type, "id" to id)
+        context.startActivity(context.intentFor<MainActivity>("type" to type, "id" to id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

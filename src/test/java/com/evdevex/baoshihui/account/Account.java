@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evdevex.baoshihui.MainActivity;
@@ -15,6 +15,7 @@ import com.evdevex.baoshihui.bean.LoginInfoBean;
 import com.evdevex.library.bean.LoginLiveData;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -39,9 +40,10 @@ final class Account {
     }
 
     /** The app from its start, with the bottom tab at index checked. */
-    static MainActivity mainOnTab(int index) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.bottomRadioGroup.getChildAt(index).performClick();
+    static ActivityController<MainActivity> mainOnTab(int index) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().binding.bottomRadioGroup.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
@@ -52,6 +54,7 @@ final class Account {
 
     /** The next intent the activity started for this class. */
     static Intent started(Activity from, Class<?> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent;
         do {
             intent = shadowOf(from).getNextStartedActivity();
@@ -60,20 +63,34 @@ final class Account {
         return intent;
     }
 
-    /** Types into the field that shows this hint. */
-    static void type(Activity activity, String hint, String text) {
-        EditText field = find(activity.getWindow().getDecorView(), hint);
-        assertNotNull("no field " + hint, field);
-        field.setText(text);
+    /** Hands the finished screen's result back to the screen that started it, as the system does. */
+    static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    private static EditText find(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
+    /** Types into the field that shows this hint. */
+    static void type(Activity activity, String hint, String text) {
+        view(activity, hint).setText(text);
+    }
+
+    /** The visible text view (or field) that shows this text or hint. */
+    static TextView view(Activity activity, String text) {
+        TextView view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, view);
+        return view;
+    }
+
+    static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) {
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i), hint);
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

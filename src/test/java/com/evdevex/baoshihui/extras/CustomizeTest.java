@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evdevex.baoshihui.AppTestSupport;
 import com.evdevex.baoshihui.MainActivity;
 import com.evdevex.baoshihui.R;
 import com.evdevex.baoshihui.activity.CustomizeActivity;
 import com.evdevex.baoshihui.activity.CustomizeListActivity;
+import com.evdevex.baoshihui.activity.WebViewActivity;
+import com.evdevex.baoshihui.login.CheckLoginActivity;
+import com.evdevex.viewlibrary.widget.RefreshWithEmptyViewLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** Private customisation: the request form (Home grid 私人定制) and my requests (Mine 私人定制). */
@@ -48,9 +55,14 @@ public class CustomizeTest {
         return form;
     }
 
-    private static void pickType(CustomizeActivity form, int which) {
+    private static void fill(CustomizeActivity form, String need) {
         form.findViewById(R.id.select_type).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Screens.first(form.getWindow().getDecorView(), EditText.class).setText(need);
+    }
+
+    private static void submit(Activity form) {
+        form.findViewById(R.id.submit).performClick();
         AppTestSupport.waitUntil(() -> true);
     }
 
@@ -58,17 +70,70 @@ public class CustomizeTest {
     public void aRequestSentFromTheHomeGridShowsInMyRequests() throws Exception {
         AppTestSupport.logIn("13800000000", "123456");
         CustomizeActivity form = form();
-        pickType(form, 0);
-        Screens.first(form.getWindow().getDecorView(), EditText.class).setText("想定制一次海岛游");
-        form.findViewById(R.id.submit).performClick();
+        fill(form, "想定制一次海岛游");
+        submit(form);
         AppTestSupport.waitUntil(form::isFinishing);
         assertEquals("提交成功，我们会尽快与您联系", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.state.customs.size());
 
         CustomizeListActivity list = Screens.mineRow("私人定制");
-        AppTestSupport.waitUntil(() -> ((RecyclerView) Screens.first(list.getWindow().getDecorView(), RecyclerView.class)).getAdapter().getItemCount() == 1);
-        Screens.layout(list.getWindow().getDecorView());
-        assertTrue(AppTestSupport.visibleTexts(list.getWindow().getDecorView()).toString(),
-                AppTestSupport.visibleTexts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("想定制一次海岛游")));
+        AppTestSupport.waitUntil(() -> AppTestSupport.visibleTexts(list.getWindow().getDecorView()).contains("服务类型：定制旅行\n项目备注：想定制一次海岛游"));
+    }
+
+    @Test
+    public void theFormWantsATypeANeedALoginAndRealName() throws Exception {
+        CustomizeActivity form = form();
+        submit(form);
+        assertEquals("请选择定制类型", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.select_type).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        submit(form);
+        assertEquals("请输入您的需求", ShadowToast.getTextOfLatestToast());
+
+        // Not logged in: the login screen comes first, and the request goes once login succeeds.
+        Screens.first(form.getWindow().getDecorView(), EditText.class).setText("家宴十人");
+        submit(form);
+        CheckLoginActivity check = Screens.next(form);
+        Intent login = shadowOf(check).getNextStartedActivity();
+        AppTestSupport.logIn("13800000000", "123456");
+        shadowOf(check).receiveResult(login, Activity.RESULT_OK, null);
+        AppTestSupport.waitUntil(() -> server.state.customs.size() == 1);
+        assertEquals(512, server.state.customs.get(0).cid);
+
+        // A member without real name is asked to verify instead, and 去认证 opens the real-name page.
+        AppTestSupport.logIn("13900000000", "123456");
+        form = form();
+        fill(form, "商务接送");
+        submit(form);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(StubServer.AUTH_MSG, ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil(() -> true);
+        Intent web = shadowOf(form).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getDataString().endsWith("wap/realname?uid=10002"));
+        assertEquals(1, server.state.customs.size());
+    }
+
+    @Test
+    public void myRequestsPageByTenAndSayWhenThereAreNone() throws Exception {
+        AppTestSupport.logIn("13800000000", "123456");
+        CustomizeListActivity screen = Screens.mineRow("私人定制");
+        RefreshWithEmptyViewLayout layout = screen.findViewById(R.id.refresh_layout);
+        RecyclerView list = layout.getRecyclerView();
+        AppTestSupport.waitUntil(() -> AppTestSupport.visibleTexts(layout).contains("暂无数据"));
+
+        for (int i = 0; i < 12; i++) {
+            State.Custom c = new State.Custom();
+            c.id = server.state.nextId();
+            c.uid = 10001;
+            c.cid = 511;
+            c.content = "需求" + i;
+            server.state.customs.add(c);
+        }
+        layout.getRefreshLayout().autoRefresh();
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(!AppTestSupport.visibleTexts(layout).contains("暂无数据"));
+        layout.getRefreshLayout().autoLoadmore();
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 }

@@ -61,8 +61,13 @@ final class Screens {
 
     /** Taps the shown text as a finger would: the nearest clickable view around it gets the click. */
     static void tap(View root, String text) {
-        layout(root);
         View v = find(root, text);
+        // Off the screen: scroll the list down to it, as the user would.
+        for (RecyclerView list = first(root, RecyclerView.class); v == null && list != null && list.canScrollVertically(1); ) {
+            list.scrollBy(0, list.getHeight() / 2);
+            AppTestSupport.waitUntil(() -> true);
+            v = find(root, text);
+        }
         assertNotNull("not on the screen: " + text, v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
@@ -103,13 +108,5 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    /** Lays the window out so that list rows exist, as a frame on the device would. */
-    static void layout(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 4000);
     }
 }

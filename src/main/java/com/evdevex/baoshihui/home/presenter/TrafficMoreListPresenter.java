@@ -24,7 +24,7 @@ public class TrafficMoreListPresenter extends Presenter<TrafficMoreListPresenter
     }
 
     public void morelist(final int page, String type) {
-        carService.morelist(null, null, null, page, null, null, null).enqueue(new RetrofitCallback<BaseBean<ListBean<ServiceBean>>>(this) {
+        carService.morelist(null, null, null, page, null, type, null).enqueue(new RetrofitCallback<BaseBean<ListBean<ServiceBean>>>(this) {
             @Override
             public void onResponse(BaseBean<ListBean<ServiceBean>> response) {
                 if (isViewAttached()) {
