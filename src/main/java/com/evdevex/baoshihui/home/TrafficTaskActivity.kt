@@ -37,7 +37,7 @@ class TrafficTaskActivity : CarExamineServiceActivity() {
                 override fun onClick(v: View?) {
                     // REQUEST_CODE_SERVICE ties the picker's result back to onActivityResult
                     // below.
-                    startActivityForResult(MyVehicleActivity.generateIntent(
+                    this@TrafficTaskActivity.startActivityForResult(MyVehicleActivity.generateIntent(
                             this@TrafficTaskActivity, 2),
                             REQUEST_CODE_SERVICE)
                 }

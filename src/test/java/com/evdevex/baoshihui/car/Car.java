@@ -197,9 +197,10 @@ final class Car {
         see(activity.getWindow().getDecorView(), text);
     }
 
-    /** Waits for the toast with that text. */
+    /** Waits for the toast with that text; the next call waits for a new toast. */
     static void toast(String text) {
         AppTestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     /** The dialog shown last, with its message. */

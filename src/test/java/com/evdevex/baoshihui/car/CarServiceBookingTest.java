@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,8 +15,8 @@ import com.evdevex.baoshihui.R;
 import com.evdevex.baoshihui.activity.CarServiceSubmitActivity;
 import com.evdevex.baoshihui.activity.XuanzheCarServiceActivity;
 import com.evdevex.baoshihui.activity.XuanzheCarTimeActivity;
+import com.evdevex.baoshihui.fragment.CarService2Fragment;
 import com.evdevex.baoshihui.fragment.CarServiceFragment;
-import com.evdevex.baoshihui.fragment.MainCarFragment;
 import com.evdevex.baoshihui.fragment.MyCarOrderFragment;
 import com.evdevex.baoshihui.login.CheckLoginActivity;
 
@@ -126,8 +125,17 @@ public class CarServiceBookingTest {
         AppTestSupport.logIn("13800000000", "123456");
         main = Car.main(1);
         tab = Car.carTab(main);
-        Car.click(tab, R.id.car_meirong);
+        Car.click(tab, R.id.car_baoyang);
         Car.click(tab, R.id.submit);
+        Car.toast("请选择服务！");
+        RecyclerView upkeep = Car.page(main, CarService2Fragment.class).findViewById(R.id.recycler_view);
+        Car.row(upkeep, 0).findViewById(R.id.CheckBox01).performClick();
+        Car.see(tab, "共选择1项服务");
+        Car.click(tab, R.id.textview_num);
+        XuanzheCarServiceActivity chosen = Car.open(Car.started(main, XuanzheCarServiceActivity.class), XuanzheCarServiceActivity.class);
+        Car.see(chosen, "小保养");
+        Car.row(chosen.findViewById(R.id.recycler_view), 0).findViewById(R.id.CheckBox01).performClick();
+        Car.click(chosen, R.id.submit);
         Car.toast("请选择服务！");
     }
 }

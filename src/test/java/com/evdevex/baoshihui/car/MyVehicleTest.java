@@ -105,6 +105,7 @@ public class MyVehicleTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         brands.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Car.see(brands.findViewById(R.id.side_bar_layout), "L");
         Car.pick(brands.findViewById(R.id.brand_recycler_view), "宝马");
         Car.pick(brands.findViewById(R.id.model_recycler_view), "5系");
         Car.pick(brands.findViewById(R.id.color_recycler_view), "白色");

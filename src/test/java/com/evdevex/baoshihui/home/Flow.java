@@ -144,15 +144,6 @@ final class Flow {
         return null;
     }
 
-    /** Taps the row at position, once the list holds it. */
-    static void tapRow(RecyclerView list, int position) {
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        AppTestSupport.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-    }
-
     /** The texts the list's rows show, once it holds count rows. */
     static String rows(RecyclerView list, int count) {
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);

@@ -77,7 +77,7 @@ public class MyBookingsTest {
         MainActivity main = Flow.myBookings();
         RecyclerView all = currentList(main);
         assertTrue(Flow.rows(all, 10).contains("服务项目:三亚五日游"));
-        ((SmartRefreshLayout) Flow.shown(main, R.id.refresh_layout)).autoLoadmore();
+        ((SmartRefreshLayout) all.getParent()).autoLoadmore();
         Flow.settle();
         assertEquals(11, all.getAdapter().getItemCount());
 

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import stubserver.State;
@@ -91,7 +92,7 @@ public class ServiceBookingTest {
         Flow.tap(detail, "在线预约");
         ServiceSubscribeOnlineActivity booking = Flow.next(detail, ServiceSubscribeOnlineActivity.class);
         assertTrue(AppTestSupport.visibleTexts(booking.getWindow().getDecorView()).containsAll(
-                java.util.List.of("三亚五日游", DAY.format(Calendar.getInstance().getTime()))));
+                List.of("三亚五日游", DAY.format(Calendar.getInstance().getTime()))));
 
         booking.findViewById(R.id.subscribe_date).performClick();
         Intent pick = Flow.started(booking, SelectBookingDateActivity.class);
