@@ -1,4 +1,4 @@
-// Stand-in for org.jetbrains.anko's intentFor / startActivity (Anko Commons, intent helpers).
+// Stand-in for org.jetbrains.anko's intentFor (Anko Commons, intent helpers).
 package org.jetbrains.anko
 
 import android.app.Activity
@@ -8,9 +8,6 @@ import android.os.Parcelable
 
 inline fun <reified T : Activity> Context.intentFor(vararg params: Pair<String, Any?>): Intent =
         createIntent(this, T::class.java, params)
-
-inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
-        startActivity(createIntent(this, T::class.java, params))
 
 /** An explicit intent for [clazz] carrying each pair as an extra. */
 fun <T> createIntent(context: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -46,26 +44,11 @@ public class AddressManageTest {
 
     /** The form's field that shows this hint while empty. */
     private static EditText field(Activity form, String hint) {
-        Mall.texts(form);
-        return find(form.getWindow().getDecorView(), hint);
-    }
-
-    private static EditText find(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Mall.first(form.getWindow().getDecorView(), EditText.class, e -> hint.equals(String.valueOf(e.getHint())));
     }
 
     private static void save(Activity form, String toast) {
+        ShadowToast.reset();
         Mall.tap(form, "保存");
         AppTestSupport.waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -75,7 +58,7 @@ public class AddressManageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (String name : names) {
             Mall.see(dialog, name);
-            ListView list = first(dialog.getWindow().getDecorView());
+            ListView list = Mall.first(dialog.getWindow().getDecorView(), ListView.class, l -> true);
             for (int i = 0; i < list.getCount(); i++) {
                 if (name.equals(list.getItemAtPosition(i))) {
                     list.performItemClick(null, i, i);
@@ -84,21 +67,6 @@ public class AddressManageTest {
             }
         }
         assertFalse(dialog.isShowing());
-    }
-
-    private static ListView first(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = first(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evdevex.baoshihui.AppTestSupport;
 import com.evdevex.baoshihui.MainActivity;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -50,9 +47,7 @@ public class ConfirmOrderTest {
     /** Submits the order on the screen, answering 确定 to its question; the payment screen it opens. */
     static PayWebViewActivity submit(ConfirmOrderActivity order) throws Exception {
         Mall.tap(order, "提交订单");
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确定提交订单？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Mall.answer("确定提交订单？", DialogInterface.BUTTON_POSITIVE);
         AppTestSupport.waitUntil(order::isFinishing);
         return Mall.next(order);
     }

@@ -1,5 +1,6 @@
 package com.evdevex.baoshihui.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +26,13 @@ import com.evdevex.baoshihui.activity.ShoppingCardActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -135,6 +139,14 @@ final class Mall {
         AppTestSupport.waitUntil(() -> true);
     }
 
+    /** Checks the question of the dialog on the screen and taps one of its buttons. */
+    static void answer(String question, int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(question, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(button).performClick();
+        AppTestSupport.waitUntil(() -> true);
+    }
+
     /** Lets a sliding view (the filter drawer) finish its slide: time passes and a frame is drawn. */
     static void settle(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -146,7 +158,7 @@ final class Mall {
     /** Taps the shown text as a finger would: the nearest view around it that takes clicks. */
     static void tap(Object screen, String text) {
         texts(screen);
-        View view = find(root(screen), text);
+        View view = first(root(screen), TextView.class, v -> v.isShown() && text.equals(v.getText().toString()));
         assertNotNull("not on the screen: " + text + " in " + texts(screen), view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -155,16 +167,14 @@ final class Mall {
         AppTestSupport.waitUntil(() -> true);
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+    /** The first view of that class under the view that passes the test. */
+    static <T extends View> T first(View view, Class<T> cls, Predicate<T> test) {
+        if (cls.isInstance(view) && test.test(cls.cast(view))) {
+            return cls.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                T found = first(((ViewGroup) view).getChildAt(i), cls, test);
                 if (found != null) {
                     return found;
                 }

@@ -59,8 +59,9 @@ public class MallBrowseTest {
         MallActivity mall = Mall.open();
         assertEquals(Arrays.asList("高清行车记录仪", "车载空气净化器", "车载香氛礼盒", "真丝四件套", "法国波尔多红酒", "西湖龙井明前茶"), goods(mall));
         assertEquals(2, ((ViewPager) mall.findViewById(R.id.banner_view_pager)).getAdapter().getCount());
-        Mall.see(mall, "2");
-        assertTrue(mall.findViewById(R.id.cart_num).isShown());
+        TextView count = mall.findViewById(R.id.cart_num);
+        AppTestSupport.waitUntil(() -> "2".equals(count.getText().toString()));
+        assertTrue(count.isShown());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.evdevex.baoshihui.AppTestSupport;
 import com.evdevex.baoshihui.R;
@@ -111,7 +112,7 @@ public class MallProductTest {
         Mall.tap(dialog, "确定");
         AppTestSupport.waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
-        Mall.see(detail, "2");
+        AppTestSupport.waitUntil(() -> "2".equals(((TextView) detail.findViewById(R.id.cart_num)).getText().toString()));
         assertEquals(1, server.state.cart.size());
         assertEquals("100102", server.state.cart.get(0).skuid);
         assertEquals(2, server.state.cart.get(0).number);

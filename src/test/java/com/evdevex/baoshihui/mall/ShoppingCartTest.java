@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.evdevex.baoshihui.AppTestSupport;
@@ -98,23 +97,16 @@ public class ShoppingCartTest {
 
         tapIn("真皮四季座垫", R.id.CheckBox01);
         Mall.tap(cart, "删除");
-        answer("确定删除选择商品？", DialogInterface.BUTTON_POSITIVE);
+        Mall.answer("确定删除选择商品？", DialogInterface.BUTTON_POSITIVE);
         AppTestSupport.waitUntil(() -> server.state.cart.size() == 1 && !Mall.texts(cart).contains("真皮四季座垫"));
         assertEquals("100101", server.state.cart.get(0).skuid);
 
         Mall.tap(cart, "清空");
-        answer("确定清空购物车？", DialogInterface.BUTTON_NEGATIVE);
+        Mall.answer("确定清空购物车？", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(1, server.state.cart.size());
         Mall.tap(cart, "清空");
-        answer("确定清空购物车？", DialogInterface.BUTTON_POSITIVE);
+        Mall.answer("确定清空购物车？", DialogInterface.BUTTON_POSITIVE);
         Mall.see(cart, "购物车还是空的");
         assertEquals(0, server.state.cart.size());
-    }
-
-    private static void answer(String question, int button) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(question, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(button).performClick();
-        AppTestSupport.waitUntil(() -> true);
     }
 }
