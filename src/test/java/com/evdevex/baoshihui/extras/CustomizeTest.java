@@ -1,6 +1,7 @@
 package com.evdevex.baoshihui.extras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,9 +56,12 @@ public class CustomizeTest {
         return form;
     }
 
-    private static void fill(CustomizeActivity form, String need) {
+    private static void pick(CustomizeActivity form, int type) {
         form.findViewById(R.id.select_type).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, type, type);
+    }
+
+    private static void need(CustomizeActivity form, String need) {
         Screens.first(form.getWindow().getDecorView(), EditText.class).setText(need);
     }
 
@@ -70,7 +74,8 @@ public class CustomizeTest {
     public void aRequestSentFromTheHomeGridShowsInMyRequests() throws Exception {
         AppTestSupport.logIn("13800000000", "123456");
         CustomizeActivity form = form();
-        fill(form, "想定制一次海岛游");
+        pick(form, 0);
+        need(form, "想定制一次海岛游");
         submit(form);
         AppTestSupport.waitUntil(form::isFinishing);
         assertEquals("提交成功，我们会尽快与您联系", ShadowToast.getTextOfLatestToast());
@@ -84,13 +89,12 @@ public class CustomizeTest {
         CustomizeActivity form = form();
         submit(form);
         assertEquals("请选择定制类型", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.select_type).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        pick(form, 1);
         submit(form);
         assertEquals("请输入您的需求", ShadowToast.getTextOfLatestToast());
 
         // Not logged in: the login screen comes first, and the request goes once login succeeds.
-        Screens.first(form.getWindow().getDecorView(), EditText.class).setText("家宴十人");
+        need(form, "家宴十人");
         submit(form);
         CheckLoginActivity check = Screens.next(form);
         Intent login = shadowOf(check).getNextStartedActivity();
@@ -102,7 +106,8 @@ public class CustomizeTest {
         // A member without real name is asked to verify instead, and 去认证 opens the real-name page.
         AppTestSupport.logIn("13900000000", "123456");
         form = form();
-        fill(form, "商务接送");
+        pick(form, 2);
+        need(form, "商务接送");
         submit(form);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(StubServer.AUTH_MSG, ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
@@ -132,7 +137,7 @@ public class CustomizeTest {
         }
         layout.getRefreshLayout().autoRefresh();
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        assertTrue(!AppTestSupport.visibleTexts(layout).contains("暂无数据"));
+        assertFalse(AppTestSupport.visibleTexts(layout).contains("暂无数据"));
         layout.getRefreshLayout().autoLoadmore();
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
     }

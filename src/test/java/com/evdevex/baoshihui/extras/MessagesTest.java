@@ -19,6 +19,7 @@ import com.evdevex.baoshihui.fragment.MyCarOrderFragment;
 import com.evdevex.baoshihui.fragment.OrderFragment;
 import com.evdevex.baoshihui.mine.MyMessageActivity;
 import com.evdevex.baoshihui.util.OrderType;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,7 +108,7 @@ public class MessagesTest {
         MyMessageActivity screen = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_message);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) screen.findViewById(R.id.srl_layout)).autoLoadmore();
+        ((SmartRefreshLayout) screen.findViewById(R.id.srl_layout)).autoLoadmore();
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 13);
     }
 }

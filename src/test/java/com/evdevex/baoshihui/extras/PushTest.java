@@ -1,6 +1,7 @@
 package com.evdevex.baoshihui.extras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import com.evdevex.baoshihui.AppTestSupport;
 import com.evdevex.baoshihui.MainActivity;
 import com.evdevex.baoshihui.R;
 import com.evdevex.baoshihui.activity.MyVehicleActivity;
-import com.evdevex.baoshihui.activity.OrderDetailsActivity;
 import com.evdevex.baoshihui.mine.MyMessageActivity;
 
 import org.junit.After;
@@ -26,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** A JPush notification reaching PushBroadcastReceiver through the manifest, as JPush broadcasts it. */
+/**
+ * A JPush notification reaching PushBroadcastReceiver through the manifest, as JPush broadcasts it. (A carorder
+ * notification opening its order is in orders/MallOrderFragmentTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private StubServer server;
@@ -56,6 +59,7 @@ public class PushTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("notice", started.getStringExtra("type"));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         MainActivity main = Screens.open(started);
         MyMessageActivity messages = Screens.next(main);
         View root = messages.getWindow().getDecorView();
@@ -65,24 +69,19 @@ public class PushTest {
     }
 
     @Test
-    public void orderAndVehiclePushesOpenTheirScreensAndAnUnbindReloadsMyVehicles() throws Exception {
-        push("NOTIFICATION_OPENED", "carorder", "HC1001");
-        Intent order = shadowOf(Screens.<MainActivity>open(shadowOf(app).getNextStartedActivity())).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("HC1001", order.getStringExtra("orderId"));
-
+    public void aVehiclePushOpensMyVehiclesWhichAnUnbindReloads() throws Exception {
         push("NOTIFICATION_OPENED", "monitor_add", "");
         MyVehicleActivity vehicles = Screens.next(Screens.open(shadowOf(app).getNextStartedActivity()));
         RecyclerView list = vehicles.findViewById(R.id.recycler_view);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
 
-        // Arriving (not tapped) unbind notice: the open vehicle list reloads without the unbound car.
+        // An unbind notice arriving (not tapped): the open vehicle list reloads without the unbound car.
         server.state.vehicles.clear();
         push("NOTIFICATION_RECEIVED", "monitor_relieve", "");
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
 
         push("NOTIFICATION_OPENED", "unknown", "");
         Screens.open(shadowOf(app).getNextStartedActivity());
-        assertTrue(shadowOf(app).getNextStartedActivity() == null);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
