@@ -23,11 +23,34 @@ import com.evdevex.baoshihui.net.RetrofitProvider;
 import com.evdevex.baoshihui.net.service.LoginService;
 import com.evdevex.library.bean.LoginLiveData;
 
+import okhttp3.OkHttpClient;
+
 import stubserver.StubServer;
 
 /** What the tests and the start command share: the stand-in server, waiting for the app, reading a screen. */
 public final class AppTestSupport {
+    private static final OkHttpClient CLIENT;
+
+    static {
+        try {
+            java.lang.reflect.Field client = RetrofitProvider.class.getDeclaredField("client");
+            client.setAccessible(true);
+            CLIENT = (OkHttpClient) client.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private AppTestSupport() {
+    }
+
+    /**
+     * Waits until every call the app made (an earlier screen's too) has been answered and the answers taken.
+     * Every answer refreshes the app's real-name flag, and calls without a session answer "verified", so a
+     * real-name gate reads whichever answer came last.
+     */
+    public static void settle() {
+        waitUntil(() -> CLIENT.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Starts the stand-in server on a free port and points the app's one server setting at it. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evdevex.baoshihui.AppTestSupport;
 import com.evdevex.baoshihui.MainActivity;
 import com.evdevex.baoshihui.bean.LoginInfoBean;
 import com.evdevex.library.bean.LoginLiveData;
@@ -42,6 +43,7 @@ final class Account {
     /** The app from its start, with the bottom tab at index checked. */
     static ActivityController<MainActivity> mainOnTab(int index) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.settle();
         main.get().binding.bottomRadioGroup.getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

@@ -30,11 +30,16 @@ final class Car {
     private Car() {
     }
 
-    /** The app from its start, the user tapping the bottom tab (1 car, 2 orders, 3 mine). */
+    /**
+     * The app from its start, the user tapping the bottom tab (1 car, 2 orders, 3 mine) once the home tab has
+     * loaded. Every answer refreshes the app's real-name flag, and the home tab's calls carry no session, so the
+     * tab's own load (with the session) is the last answer the app takes, as for a user.
+     */
     static MainActivity main(int tab) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.settle();
         main.binding.bottomRadioGroup.getChildAt(tab).performClick();
-        AppTestSupport.waitUntil(() -> true);
+        AppTestSupport.settle();
         return main;
     }
 
@@ -71,7 +76,8 @@ final class Car {
     /** Opens the screen the intent names, as the system would, and lets its first answers arrive. */
     static <T extends Activity> T open(Intent intent, Class<T> cls) {
         T next = Robolectric.buildActivity(cls, intent).setup().get();
-        AppTestSupport.waitUntil(() -> true);
+        // Its first loads come back before the test acts, so a late answer can't overwrite what the test asks for.
+        AppTestSupport.settle();
         return next;
     }
 
@@ -81,12 +87,14 @@ final class Car {
         AppTestSupport.waitUntil(() -> true);
     }
 
-    /** Taps the visible text as a finger does: the innermost view around it that takes clicks. */
+    /** Taps the visible text, once shown, as a finger does: the innermost view around it that takes clicks. */
     static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
+        try {
+            AppTestSupport.waitUntil(() -> find(root, text) != null);
+        } catch (AssertionError e) {
             throw new AssertionError("not on screen: " + text + " in " + AppTestSupport.visibleTexts(root));
         }
+        View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

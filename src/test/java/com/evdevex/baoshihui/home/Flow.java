@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,30 +17,15 @@ import com.evdevex.baoshihui.AppTestSupport;
 import com.evdevex.baoshihui.MainActivity;
 import com.evdevex.baoshihui.login.CheckLoginActivity;
 import com.evdevex.baoshihui.login.LoginActivity;
-import com.evdevex.baoshihui.net.RetrofitProvider;
 
-import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
-import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the home and lifestyle-service tests share: going from screen to screen as the user does. */
 final class Flow {
-    private static final OkHttpClient CLIENT;
-
-    static {
-        try {
-            Field client = RetrofitProvider.class.getDeclaredField("client");
-            client.setAccessible(true);
-            CLIENT = (OkHttpClient) client.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private Flow() {
     }
 
@@ -60,7 +44,7 @@ final class Flow {
 
     /** Waits until every call the app made has been answered and the answers have reached the screen. */
     static void settle() {
-        AppTestSupport.waitUntil(() -> CLIENT.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        AppTestSupport.settle();
     }
 
     /** The main screen on a tab, after its first answers came back. */

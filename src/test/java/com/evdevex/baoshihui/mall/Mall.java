@@ -48,7 +48,7 @@ final class Mall {
     static MallActivity open() throws Exception {
         CONTROLLERS.clear();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitUntil(() -> true);
+        AppTestSupport.settle();
         tap(main, "- 精品商城 -");
         MallActivity mall = next(main);
         see(mall, "高清行车记录仪");

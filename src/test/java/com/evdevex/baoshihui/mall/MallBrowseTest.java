@@ -100,7 +100,8 @@ public class MallBrowseTest {
                 {"好评", "智利赤霞珠干红"}, {"默认", "法国波尔多红酒"}};
         for (String[] sort : sorts) {
             Mall.tap(list, sort[0]);
-            AppTestSupport.waitUntil(() -> goods(list).get(0).equals(sort[1]));
+            AppTestSupport.settle();
+            assertEquals(sort[1], goods(list).get(0));
             assertEquals(2, goods(list).size());
         }
 
