@@ -34,6 +34,8 @@ public class OrderDetailsPayActivity extends BaseActivity<OrderDetailsPayPresent
     private String storeid = "";
     private OrderDetailsPayBean orderDetailsPayBean1 = new OrderDetailsPayBean();
     private OrderInfoAdapter logisticsInfoAdapter;
+    /** Whether the last operation asked for was a delete, after which the screen closes. */
+    private boolean deleting = false;
 
     @Override
     public OrderDetailsPayPresenter createPresenter() {
@@ -80,6 +82,7 @@ public class OrderDetailsPayActivity extends BaseActivity<OrderDetailsPayPresent
                         dialog.dismiss();
                         // -1 is the positive button
                         if(which == -1){
+                            deleting = true;
                             mPresenter.delorder(orderId,storeid);
                         }
                     };
@@ -169,7 +172,9 @@ public class OrderDetailsPayActivity extends BaseActivity<OrderDetailsPayPresent
     @Override
     public void OrderOperationSuccess(BaseBean baseBean) {
         toast(baseBean.info);
-        if(baseBean.isSuccess()){
+        if(baseBean.isSuccess() && deleting){
+            finish();
+        } else if(baseBean.isSuccess()){
             mPresenter.getshoporder(orderId,storeid);
         }
     }

@@ -181,6 +181,8 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
                 map.put("minprice", "");
                 map.put("maxprice", "");
                 map.put("params","");
+                page = 1;
+                map.put("page", page + "");
 
                 binding.filterTypeLayout2.setVisibility(View.GONE);
                 binding.storeFilterTitle.setVisibility(View.GONE);
@@ -194,6 +196,7 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
                 String maxprice = binding.maxMoney.getText().toString();
                 // Filter results start at page 1, with the search key and the price sort direction
                 // cleared.
+                page = 1;
                 map.put("page", "1");
                 map.put("params", params);
                 map.put("cid", id);
@@ -226,7 +229,8 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
         } else if (listBean.list == null && page == 1) {
             binding.noData.setVisibility(View.VISIBLE);
         }
-        adapter.setData(listBean.list);
+        // Page 1 replaces the list; later pages are appended.
+        adapter.setData(page == 1, listBean.list);
         mPresenter.cartnumber();
     }
 

@@ -72,6 +72,7 @@ public class AllHotRecommendActivity extends BaseActivity<AllHotRecommendPresent
             @Override
             public void afterTextChanged(Editable editable) {
                 String keyword = binding.etSearch.getText().toString();
+                page = 1;
                 mPresenter.morelist(null, 1, keyword, "1");
             }
         });
@@ -87,7 +88,7 @@ public class AllHotRecommendActivity extends BaseActivity<AllHotRecommendPresent
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         page += 1;
-        mPresenter.morelist(null, page, "", "1");
+        mPresenter.morelist(null, page, binding.etSearch.getText().toString(), "1");
     }
 
     @Override

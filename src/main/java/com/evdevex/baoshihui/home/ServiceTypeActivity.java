@@ -70,6 +70,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter, Serv
         binding.tvTypeTitle.setText(String.format("推荐%s", title));
 
         binding.srlLayout.setEnableLoadmore(false);
+        binding.srlLayout.setOnRefreshListener(this);
 
         binding.rvRecommendType.addItemDecoration(new SpacingItemDecoration(this, 10, 0));
         binding.rvRecommendType.setAdapter(recommendTypeAdapter = new RecommendTypeAdapter());

@@ -124,6 +124,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter, Chan
 
     @Override
     public void OnChangeMobileSuccess(String s) {
+        LoginInfoBean info = (LoginInfoBean) LoginLiveData.get().load();
+        info.mobile = binding.getNewphone();
+        LoginLiveData.get().save(info);
         toast(s);
         finish();
     }

@@ -171,8 +171,8 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter, MyMessag
     @Override
     public void setnotice(BaseBean bean) {
         if (bean.isSuccess()) {
-            // Re-requests the current page so the read state shown is refreshed.
-            mPresenter.msglists(selectStatus, page);
+            // Reloads from page 1 so the read state shown is refreshed without repeating rows.
+            onRefresh(binding.srlLayout);
         }
     }
 

@@ -78,11 +78,14 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder, T>
     }
 
     /**
-     * 子类在条目内部控件的点击事件中调用，转给 OnItemViewClickListener
+     * 子类在条目内部控件的点击事件中调用，转给 OnItemViewClickListener；
+     * 没有它时，条目根布局（父控件是 RecyclerView）的点击转给 OnItemClickListener
      */
     protected void onItemViewClick(View v, int position, T item) {
         if (onItemViewClickListener != null) {
             onItemViewClickListener.onViewClick(v, position, item);
+        } else if (onItemClickListener != null && v.getParent() instanceof RecyclerView) {
+            onItemClickListener.onItemClick(position, item);
         }
     }
 

@@ -70,9 +70,9 @@ public class SettingActivityTest {
         waitUntil(login::isFinishing);
     }
 
-    /** J8: codes for the old and the new number; then the new number logs in. */
+    /** J8: codes for the old and the new number; then the settings show it and it logs in. */
     @Test
-    public void changePhoneThenLogInWithTheNewNumber() {
+    public void changePhoneThenSettingsShowAndLogInWithTheNewNumber() {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.rl_amend_phone).performClick();
         ChangePhoneActivity change = Account.open(settings, ChangePhoneActivity.class);
@@ -86,6 +86,8 @@ public class SettingActivityTest {
         Account.type(change, "请输入新手机号验证码", server.lastCode("13700000003"));
         change.findViewById(R.id.tv_confirm_amend).performClick();
         waitUntil(change::isFinishing);
+        settings.findViewById(R.id.rl_amend_paw).performClick();
+        assertEquals("13700000003", Account.text(Account.open(settings, ChangePasswordActivity.class), R.id.tv_phone));
 
         LoginLiveData.get().logout();
         logInWith("13700000003", "123456");

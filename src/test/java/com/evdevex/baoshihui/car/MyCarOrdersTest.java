@@ -145,4 +145,19 @@ public class MyCarOrdersTest {
         Car.tap(Car.row(list, 2), "再次预约");
         assertEquals(1, Car.started(main, MainActivity.class).getIntExtra("getChildAt", 0));
     }
+
+    @Test
+    public void aCardTapOpensItsDetailAndACancelThereShowsInTheListOnReturn() {
+        order(2, "精致洗车");
+        MainActivity main = Car.main(2);
+        RecyclerView list = orders(main);
+        Car.row(list, 0).performClick();
+        Intent detailIntent = Car.started(main, MyCarServiceOrderDetailActivity.class);
+        MyCarServiceOrderDetailActivity detail = Car.open(detailIntent, MyCarServiceOrderDetailActivity.class);
+        Car.tap(detail, "取消预约");
+        Car.dialog("您确定要执行此操作?").getButton(BUTTON_POSITIVE).performClick();
+        Car.toast("取消成功");
+        Car.back(main, detailIntent, detail);
+        Car.see(list, "已取消");
+    }
 }

@@ -96,4 +96,27 @@ public class FavouritesTest {
         AppTestSupport.waitUntil(() -> !texts(screen).contains("车载空气净化器"));
         assertTrue(texts(screen).contains("高清行车记录仪"));
     }
+
+    @Test
+    public void literaryAndPetFavouritesOpenTheirServices() throws Exception {
+        for (String service : new String[]{"176", "146"}) {
+            State.Fav f = new State.Fav();
+            f.id = server.state.nextId();
+            f.uid = 10001;
+            f.type = 2;
+            f.target = service;
+            server.state.favs.add(f);
+        }
+        MyCollectActivity screen = Screens.mineRow("我的收藏");
+        Screens.tap(screen.findViewById(R.id.tab_layout), "服务");
+        String[][] cases = {{"新年交响音乐会", "literary", "176"}, {"宠物精致洗护", "pet", "146"}};
+        for (String[] c : cases) {
+            AppTestSupport.waitUntil(() -> texts(screen).contains("服务项目：" + c[0]));
+            Screens.tap(screen.getWindow().getDecorView(), "服务项目：" + c[0]);
+            Intent open = shadowOf(screen).getNextStartedActivity();
+            assertEquals(ServiceDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(c[1], open.getStringExtra("type"));
+            assertEquals(c[2], open.getStringExtra("sid"));
+        }
+    }
 }

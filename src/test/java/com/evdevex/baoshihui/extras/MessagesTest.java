@@ -18,6 +18,8 @@ import com.evdevex.baoshihui.fragment.MyBookingOrderFragment;
 import com.evdevex.baoshihui.fragment.MyCarOrderFragment;
 import com.evdevex.baoshihui.fragment.OrderFragment;
 import com.evdevex.baoshihui.mine.MyMessageActivity;
+import com.evdevex.baoshihui.mine.adapter.MyMessageAdapter;
+import com.evdevex.baoshihui.mine.bean.MessagelistBean;
 import com.evdevex.baoshihui.util.OrderType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -95,6 +99,12 @@ public class MessagesTest {
             assertTrue(c[1], orders.isVisible() && shown != null && shown.isVisible());
         }
 
+        addNotices();
+        loadTwoPages(Robolectric.buildActivity(MyMessageActivity.class).setup().get());
+    }
+
+    /** Eleven more unread notices, 通知0…10: 13 in all, newest first. */
+    private void addNotices() {
         for (int i = 0; i < 11; i++) {
             State.Message m = new State.Message();
             m.id = server.state.nextId();
@@ -105,10 +115,26 @@ public class MessagesTest {
             m.descr = "";
             server.state.messages.add(m);
         }
-        MyMessageActivity screen = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+    }
+
+    /** The screen's first two pages of notices. */
+    private static RecyclerView loadTwoPages(MyMessageActivity screen) {
         RecyclerView list = screen.findViewById(R.id.rv_message);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) screen.findViewById(R.id.srl_layout)).autoLoadmore();
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        return list;
+    }
+
+    @Test
+    public void openingAMessageAfterLoadMoreShowsItReadWithNoRowTwice() throws Exception {
+        addNotices();
+        RecyclerView list = loadTwoPages(Screens.mineRow("消息中心"));
+        Screens.tap(list, "通知5");
+        AppTestSupport.waitUntil(() -> message("通知5").isread);
+        AppTestSupport.settle();
+        List<MessagelistBean> rows = ((MyMessageAdapter) list.getAdapter()).getData();
+        assertTrue(rows.stream().anyMatch(m -> m.title.equals("通知5") && m.isread));
+        assertEquals(rows.size(), rows.stream().map(m -> m.id).distinct().count());
     }
 }

@@ -64,7 +64,16 @@ public class ServiceTypeTest {
     }
 
     @Test
-    public void allHotItemsPageAndSearchByKeyword() throws Exception {
+    public void pullToRefreshReloadsTheCategory() {
+        ServiceTypeActivity screen = travel();
+        server.data.getAsJsonArray("services").get(0).getAsJsonObject().addProperty("name", "三亚六日游");
+        ((SmartRefreshLayout) screen.findViewById(R.id.srl_layout)).autoRefresh();
+        Flow.settle();
+        assertTrue(AppTestSupport.visibleTexts(screen.getWindow().getDecorView()).contains("三亚六日游"));
+    }
+
+    /** Eleven more travel items called 周边一日游1…11 (15 travel items in all), and the screen of all hot items. */
+    private AllHotRecommendActivity allHotItems() {
         JsonArray services = server.data.getAsJsonArray("services");
         JsonObject model = services.get(3).getAsJsonObject();
         for (int i = 1; i <= 11; i++) {
@@ -76,7 +85,12 @@ public class ServiceTypeTest {
         }
         ServiceTypeActivity screen = travel();
         Flow.tap(screen, "查看全部");
-        AllHotRecommendActivity all = Flow.next(screen, AllHotRecommendActivity.class);
+        return Flow.next(screen, AllHotRecommendActivity.class);
+    }
+
+    @Test
+    public void allHotItemsPageAndSearchByKeyword() throws Exception {
+        AllHotRecommendActivity all = allHotItems();
         RecyclerView list = all.findViewById(R.id.rv_all_hot_recommend);
         assertEquals(10, list.getAdapter().getItemCount());
         ((SmartRefreshLayout) all.findViewById(R.id.srl_layout)).autoLoadmore();
@@ -87,5 +101,20 @@ public class ServiceTypeTest {
         Flow.settle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppTestSupport.visibleTexts(list).contains("日本东京五日游"));
+    }
+
+    @Test
+    public void loadMoreContinuesTheMatchesOfANewWord() {
+        AllHotRecommendActivity all = allHotItems();
+        RecyclerView list = all.findViewById(R.id.rv_all_hot_recommend);
+        SmartRefreshLayout layout = all.findViewById(R.id.srl_layout);
+        layout.autoLoadmore();
+        Flow.settle();
+        Flow.type(all, "请输入关键字搜索", "周边一日游");
+        Flow.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        layout.autoLoadmore();
+        Flow.settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }

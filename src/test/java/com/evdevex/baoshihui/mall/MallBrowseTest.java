@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.evdevex.baoshihui.R;
 import com.evdevex.baoshihui.activity.MallActivity;
 import com.evdevex.baoshihui.activity.NewProductActivity;
 import com.evdevex.baoshihui.activity.ProductListActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -82,8 +85,8 @@ public class MallBrowseTest {
         assertEquals(Arrays.asList("车载香氛礼盒", "香薰蜡烛套装", "法国波尔多红酒", "西湖龙井明前茶", "武夷山大红袍"), goods(offers));
     }
 
-    @Test
-    public void aCategoryListsItsGoodsWhichSortFourWaysAndFilterInTheDrawer() throws Exception {
+    /** From the mall's 商品分类: 美酒佳茗, then 葡萄酒, whose list opens. */
+    private static ProductListActivity wines() throws Exception {
         MallActivity mall = Mall.open();
         Mall.tap(mall, "商品分类");
         Activity types = Mall.next(mall);
@@ -94,6 +97,12 @@ public class MallBrowseTest {
         Mall.tap(types, "葡萄酒");
         ProductListActivity list = Mall.next(types);
         Mall.see(list, "法国波尔多红酒");
+        return list;
+    }
+
+    @Test
+    public void aCategoryListsItsGoodsWhichSortFourWaysAndFilterInTheDrawer() throws Exception {
+        ProductListActivity list = wines();
         assertEquals(Arrays.asList("法国波尔多红酒", "智利赤霞珠干红"), goods(list));
 
         String[][] sorts = {{"价格", "法国波尔多红酒"}, {"价格", "智利赤霞珠干红"}, {"距离", "法国波尔多红酒"},
@@ -124,5 +133,31 @@ public class MallBrowseTest {
         Mall.tap(list, "确定");
         Mall.see(list, "暂无数据");
         assertEquals(0, goods(list).size());
+    }
+
+    @Test
+    public void aCategoryListAppendsLaterPagesAndTheFilterStartsAgainAtPageOne() throws Exception {
+        JsonArray products = server.data.getAsJsonObject("mall").getAsJsonArray("products");
+        for (int i = 1; i <= 20; i++) {
+            JsonObject copy = products.get(6).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(2000 + i));
+            products.add(copy);
+        }
+        ProductListActivity list = wines();
+        // The cart count that page 1 asks for answers first: any answer ends a load-more still waiting to start.
+        AppTestSupport.settle();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        SmartRefreshLayout layout = list.findViewById(R.id.refresh_layout);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            layout.autoLoadmore();
+            AppTestSupport.settle();
+            assertEquals(22, rows.getAdapter().getItemCount());
+        }
+        Mall.tap(list, "筛选");
+        Mall.settle(list);
+        Mall.tap(list, "确定");
+        AppTestSupport.settle();
+        assertEquals(20, rows.getAdapter().getItemCount());
     }
 }

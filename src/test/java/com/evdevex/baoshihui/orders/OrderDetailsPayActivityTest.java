@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.evdevex.baoshihui.AppTestSupport;
 import com.evdevex.baoshihui.MainActivity;
 import com.evdevex.baoshihui.activity.OrderDetailsPayActivity;
 import com.evdevex.baoshihui.activity.SubmitCommentActivity;
@@ -12,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** A paid order's detail, one store's part: confirm receipt, go to review, delete once reviewed. */
+/** A paid order's detail, one store's part: confirm receipt, go to review, delete once reviewed, which closes it. */
 public class OrderDetailsPayActivityTest extends OrderTestBase {
 
     @Test
@@ -44,5 +45,6 @@ public class OrderDetailsPayActivityTest extends OrderTestBase {
         tap(detail, "删除订单");
         confirm("您确定删除该订单？");
         serverHas(st -> st.order(id).shops.get(1).deleted && !st.order(id).shops.get(0).deleted);
+        AppTestSupport.waitUntil(detail::isFinishing);
     }
 }

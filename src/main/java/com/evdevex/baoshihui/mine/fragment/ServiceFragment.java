@@ -100,7 +100,7 @@ public class ServiceFragment extends BaseFragment<MyCollectPresenter, MyCollectP
     @Override
     public void onItemClick(int position, String type) {
         Intent intent = null;
-        // The type must match one of the five labels exactly. Any other value leaves intent null,
+        // The type must match one of the seven labels exactly. Any other value leaves intent null,
         // and the tap opens nothing.
         switch (type) {
             case "餐饮":
@@ -118,6 +118,12 @@ public class ServiceFragment extends BaseFragment<MyCollectPresenter, MyCollectP
                 break;
             case "医疗":
                 intent = ServiceDetailActivity.generateIntent(requireContext(), "medical", String.valueOf(position));
+                break;
+            case "文艺":
+                intent = ServiceDetailActivity.generateIntent(requireContext(), "literary", String.valueOf(position));
+                break;
+            case "宠物":
+                intent = ServiceDetailActivity.generateIntent(requireContext(), "pet", String.valueOf(position));
                 break;
         }
         if (intent != null) startActivity(intent);
