@@ -500,7 +500,9 @@ final class GoodsRoutes {
             List<Object> trace = new ArrayList<>();
             if (sh.confirm_time > 0) trace.add(track(sh.confirm_time, "您的快件已签收，感谢使用" + sh.express_name));
             if (sh.deliver) {
-                trace.add(track(sh.deliver_time + 3600, "快件已从" + sh.shop_name + "所在地发出，正在运输途中"));
+                // In transit an hour after shipping, but never later than the signature or this request.
+                trace.add(track(Math.min(sh.deliver_time + 3600, sh.confirm_time > 0 ? sh.confirm_time : now()),
+                        "快件已从" + sh.shop_name + "所在地发出，正在运输途中"));
                 trace.add(track(sh.deliver_time, "商家已发货，" + sh.express_name + "快递单号：" + sh.express_no));
             }
             return m("express", trace, "info", m("express_name", sh.express_name, "express_no", sh.express_no,
@@ -882,9 +884,17 @@ final class GoodsRoutes {
     }
 
     private static Map<String, Object> ticket(State.MallOrder o) {
-        return m("invoicetype", o.invoicetype, "invoceform", o.invoceform, "invoice", o.invoice,
+        // The names that the confirm screen shows for the codes it sent; the form only names an ordinary invoice's.
+        return m("invoicetype", name(o.invoicetype, "普通发票", "增值税发票", "不需要发票"),
+                "invoceform", o.invoicetype.equals("1") ? name(o.invoceform, "个人", "企业") : "", "invoice", o.invoice,
                 "identifier", o.identifier, "company", o.company, "address", o.companyaddress, "bank", o.bank,
                 "account", o.account, "tel", o.tel);
+    }
+
+    /** The name of a code counted from 1; "" for any other code. */
+    private static String name(String code, String... names) {
+        for (int i = 0; i < names.length; i++) if (code.equals(String.valueOf(i + 1))) return names[i];
+        return "";
     }
 
     private static Map<String, Object> track(long t, String text) {

@@ -209,6 +209,13 @@ public class State {
         return token;
     }
 
+    /** The user whose session was made last, or null when none was. */
+    public User lastSessionUser() {
+        Long uid = null;
+        for (Long owner : sessions.values()) uid = owner;
+        return uid == null ? null : user(uid);
+    }
+
     void paid(String orderNo) {
         long t = StubServer.now();
         MallOrder o = order(orderNo);
@@ -233,7 +240,8 @@ public class State {
             if (s.storeid.equals(storeId) && !s.deliver) {
                 s.deliver = true;
                 s.deliver_time = StubServer.now();
-                s.express_no = "SF" + (1000000000L + nextId());
+                s.express_no = (s.express_name.contains("京东") ? "JD" : s.express_name.contains("中通") ? "75" : "SF")
+                        + (1000000000L + nextId());
             }
         }
     }

@@ -199,7 +199,7 @@ public class StubServer {
                     env.put("status", status);
                     env.put("info", info);
                     env.put("data", result);
-                    env.put("param", param(r.session));
+                    env.put("param", param(r.session != null ? r.session : state.lastSessionUser()));
                 }
                 JsonElement json = gson.toJsonTree(env);
                 json = absolute(json, "http://" + r.host + "/api/");
@@ -223,7 +223,10 @@ public class StubServer {
         }
     }
 
-    /** param: the current user's real-name flag; anonymous callers are not blocked. */
+    /**
+     * param: the real-name flag of the caller, or for a call without a session, of the user whose session was
+     * made last (the stand-in serves one device); with no session at all, callers are not blocked.
+     */
     private static Map<String, Object> param(State.User u) {
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("auth", u == null ? 1 : u.auth);

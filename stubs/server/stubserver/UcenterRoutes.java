@@ -24,10 +24,11 @@ final class UcenterRoutes {
             State.User u = r.user();
             if ("set".equals(r.s("type"))) {
                 String nickname = r.need("nickname", "请输入姓名");
-                int gender = r.i("gender", 0);
-                if (gender != 1 && gender != 2) throw new Refuse("请选择性别");
+                // 0: the app's gender picker was not opened; the stored gender stays.
+                int gender = r.i("gender", -1);
+                if (gender != 0 && gender != 1 && gender != 2) throw new Refuse("请选择性别");
                 u.nickname = nickname;
-                u.gender = String.valueOf(gender);
+                if (gender != 0) u.gender = String.valueOf(gender);
                 r.info = "修改成功";
             }
             return userCenter(st, u);

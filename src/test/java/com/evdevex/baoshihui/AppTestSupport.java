@@ -46,8 +46,8 @@ public final class AppTestSupport {
 
     /**
      * Waits until every call the app made (an earlier screen's too) has been answered and the answers taken.
-     * Every answer refreshes the app's real-name flag, and calls without a session answer "verified", so a
-     * real-name gate reads whichever answer came last.
+     * Every answer refreshes the app's real-name flag, and calls without a session answer with the flag of the
+     * user who logged in last on the server, so a real-name gate reads whichever answer came last.
      */
     public static void settle() {
         waitUntil(() -> CLIENT.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());

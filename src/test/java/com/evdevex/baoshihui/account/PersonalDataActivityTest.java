@@ -103,4 +103,19 @@ public class PersonalDataActivityTest {
             assertEquals("请选择性别", Account.tapForToast(personal, R.id.tv_affirm_alter));
         }
     }
+
+    /** Only the nickname changed, the gender picker left alone: it saves, and the stored gender stays. */
+    @Test
+    public void saveOnlyANewNickname() {
+        Account.logIn(server, "13800000000");
+        MainActivity main = Account.mainOnTab(3).get();
+        main.findViewById(R.id.ll_person).performClick();
+        PersonalDataActivity personal = Account.open(main, PersonalDataActivity.class);
+        waitUntil(() -> "测试用户".equals(Account.text(personal, R.id.et_name)));
+        ((TextView) personal.findViewById(R.id.et_name)).setText("张先生");
+        personal.findViewById(R.id.tv_affirm_alter).performClick();
+        waitUntil(personal::isFinishing);
+        assertEquals("张先生", server.state.user(10001).nickname);
+        assertEquals("1", server.state.user(10001).gender);
+    }
 }

@@ -104,4 +104,18 @@ public class HomeScreenTest {
         assertTrue(download.getDataString().endsWith(version.get("url").getAsString()));
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void rightAfterStartTheGateKnowsWhetherTheSignedInUserIsVerified() throws Exception {
+        AppTestSupport.logIn("13900000000", "123456");
+        MainActivity main = Flow.main(0);
+        Flow.tap(main, "- 豪车 -");
+        Flow.press(Flow.dialog(StubServer.AUTH_MSG), BUTTON_NEGATIVE);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("MainCarFragment"));
+
+        AppTestSupport.logIn("13800000000", "123456");
+        main = Flow.main(0);
+        Flow.tap(main, "- 豪车 -");
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MainCarFragment").isVisible());
+    }
 }
