@@ -43,6 +43,18 @@ public class FavouritesTest {
         server.stop();
     }
 
+    /** Favourites of user 10001 of one type (1 goods, 2 services), by target id. */
+    private void favs(int type, String... targets) {
+        for (String target : targets) {
+            State.Fav f = new State.Fav();
+            f.id = server.state.nextId();
+            f.uid = 10001;
+            f.type = type;
+            f.target = target;
+            server.state.favs.add(f);
+        }
+    }
+
     private static List<String> texts(MyCollectActivity screen) {
         return AppTestSupport.visibleTexts(screen.getWindow().getDecorView());
     }
@@ -68,14 +80,7 @@ public class FavouritesTest {
 
     @Test
     public void manageModeChecksAllOrSomeAndDeletesTheChecked() throws Exception {
-        for (String product : new String[]{"1001", "1002"}) {
-            State.Fav f = new State.Fav();
-            f.id = server.state.nextId();
-            f.uid = 10001;
-            f.type = 1;
-            f.target = product;
-            server.state.favs.add(f);
-        }
+        favs(1, "1001", "1002");
         MyCollectActivity screen = Screens.mineRow("我的收藏");
         View root = screen.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> texts(screen).contains("高清行车记录仪"));
@@ -99,14 +104,7 @@ public class FavouritesTest {
 
     @Test
     public void literaryAndPetFavouritesOpenTheirServices() throws Exception {
-        for (String service : new String[]{"176", "146"}) {
-            State.Fav f = new State.Fav();
-            f.id = server.state.nextId();
-            f.uid = 10001;
-            f.type = 2;
-            f.target = service;
-            server.state.favs.add(f);
-        }
+        favs(2, "176", "146");
         MyCollectActivity screen = Screens.mineRow("我的收藏");
         Screens.tap(screen.findViewById(R.id.tab_layout), "服务");
         String[][] cases = {{"新年交响音乐会", "literary", "176"}, {"宠物精致洗护", "pet", "146"}};
