@@ -65,8 +65,8 @@ public class CarServiceSubmitActivity extends BaseActivity<MainCarServiceSubmitP
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_car_service_submit);
         for (int i = 0; i < checkedArray.size(); i++) {
-            serviceName = checkedArray.get(i).title + "," + serviceName;
-            ids = checkedArray.get(i).id + "," + ids;
+            serviceName = serviceName + (i > 0 ? "," : "") + checkedArray.get(i).title;
+            ids = ids + (i > 0 ? "," : "") + checkedArray.get(i).id;
         }
         binding.serviceName.setText(serviceName);
         binding.time.setText(ms2Date(Long.parseLong(serviceTime)));

@@ -81,6 +81,7 @@ public class CarServiceBookingTest {
         AppTestSupport.waitUntil(() -> phone.getText().toString().equals("13800000000"));
         assertEquals("张伟", name.getText().toString());
         Car.see(submit, "京A12345");
+        Car.see(submit, "精致洗车,镀晶护理");
         name.setText("");
         Car.click(submit, R.id.submit);
         Car.toast("请输入姓名");
@@ -93,7 +94,7 @@ public class CarServiceBookingTest {
         Car.toast("预约成功");
 
         State.Booking booking = server.state.bookings.get(0);
-        assertEquals("镀晶护理、精致洗车", booking.service_name);
+        assertEquals("精致洗车、镀晶护理", booking.service_name);
         assertEquals("李雷", booking.contact);
         assertEquals("13700000000", booking.mobile);
         assertEquals(slot, booking.appointment_time);
