@@ -50,6 +50,7 @@ public class CarVehicleConsultsActivity extends BaseActivity<VehicleConsultsPres
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_car_vehicle_consults);
         binding.setVehicle(selectedVehicle);
+        consultsType = getIntent().getIntExtra("type", 0);
         choiceList.add(new SingleChoicePreference.SimpleSingleChoiceBean(1, "违章咨询"));
         choiceList.add(new SingleChoicePreference.SimpleSingleChoiceBean(2, "事故咨询"));
         binding.selectType.setOnClickListener(v -> {
