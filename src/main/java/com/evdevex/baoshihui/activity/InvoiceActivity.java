@@ -68,6 +68,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                             binding.enterprise.setSelected(true);
                             binding.identifier.setVisibility(View.VISIBLE);
                             binding.invoice.setVisibility(View.VISIBLE);
+                            binding.invoice.setText(invoiceBean.invoice);
                             binding.identifier.setText(invoiceBean.identifier);
                             break;
                     }
