@@ -77,8 +77,8 @@ public class NewProductActivity extends BaseActivity<ProductListPresenter, Produ
     public void onProductListSuccess(ProductListBean productListBean) {/*产品列表*/
         // A null list leaves the current items and the empty view unchanged.
         if (productListBean.list != null) {
-            adapter.setData(productListBean.list);
-            if (productListBean.list == null) {
+            adapter.setData(page == 1, productListBean.list);
+            if (adapter.getData().isEmpty()) {
                 binding.noData.setVisibility(View.VISIBLE);
             } else {
                 binding.noData.setVisibility(View.GONE);
