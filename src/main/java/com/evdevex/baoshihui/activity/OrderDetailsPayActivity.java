@@ -68,6 +68,7 @@ public class OrderDetailsPayActivity extends BaseActivity<OrderDetailsPayPresent
                         dialog.dismiss();
                         // -1 is the positive button
                         if(which == -1){
+                            deleting = false;
                             mPresenter.confirmreceipt(orderId,storeid);
                         }
                     };
