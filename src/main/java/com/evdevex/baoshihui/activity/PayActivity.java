@@ -29,7 +29,7 @@ public class PayActivity extends BaseActivity {
         binding.pay.setOnClickListener(v -> {
             LoginInfo loginInfo = LoginLiveData.get().load();
             Intent intent = new Intent(PayActivity.this, WebViewActivity.class);
-            Uri uri = Uri.parse("http://shop.example/api/wap/").buildUpon()
+            Uri uri = Uri.parse("https://shop.example/api/wap/").buildUpon()
                     .appendPath("pay")
                     .appendQueryParameter("uid",loginInfo.uid + "")
                     .appendQueryParameter("types",types)
