@@ -49,7 +49,7 @@ public class PayWebViewActivity extends WebViewActivity<ServiceOrderService.PayP
         if(requestCode == 373 && data != null){
             String result = data.getStringExtra("return_chianpnr_pay_way");
             String error = data.getStringExtra("pay_param_info_key");
-            setResult(RESULT_OK);
+            setResult(resultCode == RESULT_OK ? RESULT_OK : RESULT_CANCELED);
             finish();
         }
         if(resultCode == RESULT_OK){
