@@ -36,7 +36,7 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
     private String content = "";
     /**
      * Shared request parameters. For example, a minprice set by confirm is still sent with a later
-     * sort tap, until onLoadmore or reset clears it.
+     * sort tap, until a refresh or reset clears it.
      */
     private Map<String, String> map = new HashMap<>();
     private int page = 1;
@@ -236,16 +236,20 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Advances the page and rewrites the map. The brand, price range and sortorder are
-        // cleared; the key, sort and cid are kept, with a page size of 20.
+        // Advances the page and rewrites the map. The brand is cleared, and on a refresh the price
+        // range and sortorder too; the key, sort and cid are kept, with a page size of 20.
         page++;
         map.put("key", content);
         map.put("cid", id);
         map.put("brand", "");    /*品牌*/
-        map.put("minprice", "");       /*最小价格*/
-        map.put("maxprice", "");     /*最大价格*/
+        if (page == 1) {
+            map.put("minprice", "");       /*最小价格*/
+            map.put("maxprice", "");     /*最大价格*/
+        }
         map.put("sort", sort + "");/*排序*/
-        map.put("sortorder", "");/*按价格排序*/
+        if (page == 1) {
+            map.put("sortorder", "");/*按价格排序*/
+        }
         map.put("page", page + "");
         map.put("pagesize", "20");/*每页显示条数*/
         mPresenter.getList(map);
@@ -290,9 +294,11 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
 
     @Override
     public void onGetFilterListAttr(ClassifyBean classifyBean) {
-        // cid defaults to the first attribute's id. This needs a non-empty filter list whose first
-        // item is a SingleChoiceBean.
-        id = ((SingleChoicePreference.SingleChoiceBean) classifyBean.filterList().get(0)).id() + "";
+        // cid defaults to the first attribute's id, whose item must be a SingleChoiceBean. An empty
+        // filter list keeps the category's id.
+        if (!classifyBean.filterList().isEmpty()) {
+            id = ((SingleChoicePreference.SingleChoiceBean) classifyBean.filterList().get(0)).id() + "";
+        }
         binding.filterTypeLayout2.setFilterData(classifyBean, type);
     }
 
