@@ -128,14 +128,14 @@ public class ShoppingCardActivity extends BaseActivity<ShoppingCartListPresenter
             // After the loop this equals checkedArray.size().
             count = i + 1;
             ShoppingCartListBean.ListBean getItem = checkedArray.valueAt(i);
-            // For example, rows of 2 × "9.5" and 1 × "3" give 22.0, shown as "¥22.00". With "#.00"
-            // a total under 1 has no leading zero: 0.5 shows as "¥.50".
+            // For example, rows of 2 × "9.5" and 1 × "3" give 22.0, shown as "¥22.00". With "0.00"
+            // a total under 1 keeps its leading zero: 0.5 shows as "¥0.50".
             price += Integer.parseInt(getItem.number) * new Double(getItem.price);
             skuidStr += checkedArray.valueAt(i).skuid + ",";
         }
         // Total and count are shown only in checkout mode; edit mode keeps its own bar text.
         if (binding.edit.getText().equals("编辑")) {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             binding.price.setText("¥" + df.format(price));
             binding.submit.setText("结算（" + count + "）");
         }
@@ -175,6 +175,7 @@ public class ShoppingCardActivity extends BaseActivity<ShoppingCartListPresenter
                     binding.relativelaout02.setVisibility(View.GONE);
                     edit = false;
                     binding.edit.setText("完成");
+                    binding.CheckBox01.setChecked(false);
                     // Switching modes always drops the selection, so nothing picked in one mode
                     // carries into the other.
                     clearCheck();
@@ -189,6 +190,7 @@ public class ShoppingCardActivity extends BaseActivity<ShoppingCartListPresenter
                     binding.price.setText("¥0.00");
                     binding.submit.setText("选择商品");
                     clearCheck();
+                    skuidStr = "";
                 }
                 break;
             case R.id.delete:

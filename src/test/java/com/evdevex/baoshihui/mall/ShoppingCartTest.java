@@ -91,6 +91,8 @@ public class ShoppingCartTest {
 
     @Test
     public void editModeDeletesTheChosenGoodsOrClearsTheCartAfterAsking() {
+        // 全选 ticked at checkout does not carry into edit mode
+        Mall.tap(cart, "全选");
         Mall.tap(cart, "编辑");
         Mall.tap(cart, "删除");
         assertEquals("您未选择任何商品！", ShadowToast.getTextOfLatestToast());
@@ -100,6 +102,8 @@ public class ShoppingCartTest {
         Mall.answer("确定删除选择商品？", DialogInterface.BUTTON_POSITIVE);
         AppTestSupport.waitUntil(() -> server.state.cart.size() == 1 && !Mall.texts(cart).contains("真皮四季座垫"));
         assertEquals("100101", server.state.cart.get(0).skuid);
+        Mall.tap(cart, "删除");
+        assertEquals("您未选择任何商品！", ShadowToast.getTextOfLatestToast());
 
         Mall.tap(cart, "清空");
         Mall.answer("确定清空购物车？", DialogInterface.BUTTON_NEGATIVE);
