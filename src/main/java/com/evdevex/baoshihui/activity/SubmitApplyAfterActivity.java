@@ -133,15 +133,10 @@ public class SubmitApplyAfterActivity extends BaseActivity<ProductApplyAfterPres
                 .checkedList(bean.picList)
                 .columnCount(3)
                 .onResult((requestCode, picList) -> {
-                    // The first pick adopts the returned list as picList; later picks append to
-                    // both lists.
-                    if (bean.picList != null && bean.picList.size() > 0) {
-                        choosePicAdapter.addData(picList);
-                        bean.picList.addAll(picList);
-                    } else {
-                        choosePicAdapter.setData(picList);
-                        bean.picList = picList;
-                    }
+                    // The returned list already includes the previously checked pictures, so it
+                    // replaces both lists.
+                    choosePicAdapter.setData(picList);
+                    bean.picList = picList;
                 }).start();
     }
 
