@@ -132,6 +132,8 @@ public class XuanzheCarServiceActivity extends BaseActivity {
             }
 
             adapter.notifyDataSetChanged();
+            binding.textviewNum.setText(Html.fromHtml(String
+                    .format(Locale.CHINA, "共选择<font color='#ffea9e'>" + checkedArray2.size() + "</font>项服务")));
         }
     }
 }
