@@ -53,7 +53,10 @@ public class BookingDateCalendarRecyclerAdapter extends
     @Override
     public int getItemCount() {
         // Week rows in the month times 7 cells: a month spanning 5 weeks gives 35 cells.
-        return originalCalendar.getActualMaximum(Calendar.WEEK_OF_MONTH) * 7;
+        Calendar weekCalendar = (Calendar) originalCalendar.clone();
+        weekCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        weekCalendar.setMinimalDaysInFirstWeek(1);
+        return weekCalendar.getActualMaximum(Calendar.WEEK_OF_MONTH) * 7;
     }
 
     @Override
