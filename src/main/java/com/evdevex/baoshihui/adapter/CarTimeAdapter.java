@@ -1,5 +1,6 @@
 package com.evdevex.baoshihui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import com.evdevex.baoshihui.bean.CarTimeBean;
@@ -11,6 +12,7 @@ public class CarTimeAdapter extends BaseDataBindingRecyclerAdapter<ItemCarTimeBi
 
     private int selectedPosition = 0;
     private boolean type = false;
+    private ColorStateList titleColors;
     private CartTimeClickListener cartTimeClickListener;
 
     public  CarTimeAdapter(CartTimeClickListener cartTimeClickListener){
@@ -20,11 +22,15 @@ public class CarTimeAdapter extends BaseDataBindingRecyclerAdapter<ItemCarTimeBi
     @Override
     public void onBindViewHolder(ViewHolder<ItemCarTimeBinding> holder, CarTimeBean.WorkDaysBean.BuytimeBean item) {
         holder.binding.title.setText(item.hours);
-        // Status 0 slots get a mostly transparent grey text colour; any other status clears the
-        // title's selected state.
+        if (titleColors == null) {
+            titleColors = holder.binding.title.getTextColors();
+        }
+        // Status 0 slots get a mostly transparent grey text colour; any other status restores the
+        // layout's text colours and clears the title's selected state.
         if(item.status == 0){
             holder.binding.title.setTextColor(Color.parseColor("#1acccccc"));
         }else {
+            holder.binding.title.setTextColor(titleColors);
             holder.binding.title.setSelected(false);
         }
 
