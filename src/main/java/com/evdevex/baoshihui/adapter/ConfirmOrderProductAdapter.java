@@ -35,7 +35,7 @@ public class ConfirmOrderProductAdapter extends BaseDataBindingRecyclerAdapter<I
         // and that sum is stored in pay_price. Without one, the row asks the user to choose
         // logistics.
         if (item.express_price != null) {
-            double totold = new Double(item.store_price) + new Double(item.express_price);
+            double totold = Math.round((new Double(item.store_price) + new Double(item.express_price)) * 100) / 100.0;
             holder.binding.tvSubtotal.setText("¥" + totold);
             holder.binding.tvExpressage.setText(item.express_name + " ¥" + item.express_price);
             item.pay_price = "" + totold;
@@ -46,7 +46,11 @@ public class ConfirmOrderProductAdapter extends BaseDataBindingRecyclerAdapter<I
         // The store id, row position and the "peisong" tag tell the listener which store's
         // delivery to change.
         holder.binding.rlPeisongWay.setOnClickListener(v -> orderClickListener.onOrderClick(item.storeid, holder.getAdapterPosition(), "peisong"));
-        holder.binding.etLeaveWord.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = holder.binding.etLeaveWord.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            holder.binding.etLeaveWord.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher leaveWordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,7 +70,9 @@ public class ConfirmOrderProductAdapter extends BaseDataBindingRecyclerAdapter<I
                     notifyDataSetChanged();
                 }
             }
-        });
+        };
+        holder.binding.etLeaveWord.addTextChangedListener(leaveWordWatcher);
+        holder.binding.etLeaveWord.setTag(leaveWordWatcher);
 
         holder.binding.etLeaveWord.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
