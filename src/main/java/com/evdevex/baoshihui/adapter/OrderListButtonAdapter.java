@@ -9,8 +9,8 @@ public class OrderListButtonAdapter extends BaseDataBindingRecyclerAdapter<ItemO
     @Override
     public void onBindViewHolder(ViewHolder<ItemOrderListButtonBinding> holder, String item) {
         holder.binding.buttonText.setText(item);
-        // Labels are matched exactly. Highlighted buttons are selected; labels not listed keep
-        // whatever selected state the recycled view had.
+        // Labels are matched exactly. Highlighted buttons are selected; labels not listed are
+        // shown unselected.
         switch (item){
             case "确认收货":
                 holder.binding.buttonText.setSelected(true);
@@ -25,6 +25,9 @@ public class OrderListButtonAdapter extends BaseDataBindingRecyclerAdapter<ItemO
                 break;
             case "立即付款":
                 holder.binding.buttonText.setSelected(true);
+                break;
+            default:
+                holder.binding.buttonText.setSelected(false);
                 break;
         }
     }
