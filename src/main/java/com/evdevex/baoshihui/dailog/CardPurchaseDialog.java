@@ -45,8 +45,8 @@ public class CardPurchaseDialog extends Dialog implements View.OnClickListener, 
     private TextView price,product_num;
 private PurchaseTypeAdapter adapter;
 /**
- * Refreshed from sore only when plus or minus is tapped. Until then submit sends this value, not
- * the text shown.
+ * Refreshed from sore when plus or minus is tapped and again on submit, so submit sends the text
+ * shown.
  */
 private int num=1;
 private String number="0";
@@ -109,6 +109,7 @@ private String number="0";
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submit:
+                num=Integer.parseInt(sore.getText().toString());
                 onRefuseListener.onSubmit(skuId,num);
                 dismiss();
                 break;
