@@ -11,6 +11,7 @@ import com.evdevex.baoshihui.net.RetrofitProvider
 import com.evdevex.baoshihui.net.service.WelcomeService
 import com.evdevex.library.base.LibraryApplication
 import com.evdevex.library.util.ToastUtil
+import com.google.gson.JsonParseException
 import org.jetbrains.anko.doAsync
 import java.io.File
 import java.io.FileReader
@@ -99,9 +100,12 @@ object VehicleBrandLiveData : LiveData<VehicleBrand>() {
      * 从缓存文件中读取车辆数据
      */
     private fun loadFromCacheFile() {
-        val reader = FileReader(cacheFile)
-        val vehicleBrand = gson.fromJson(reader, VehicleBrand::class.java)
-        // Null also covers an empty cache file, such as one just created by load.
+        val vehicleBrand = try {
+            FileReader(cacheFile).use { reader -> gson.fromJson(reader, VehicleBrand::class.java) }
+        } catch (e: JsonParseException) {
+            null
+        }
+        // Null also covers an empty or unreadable cache file, such as one just created by load.
         if (vehicleBrand == null) { //如果没有能够读取到车辆数据，那么从服务器上拉取数据
             loadFromServer()
         } else {
