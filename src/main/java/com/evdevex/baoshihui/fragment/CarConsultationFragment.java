@@ -49,6 +49,7 @@ public class CarConsultationFragment extends BaseFragment<CarConsultationPresent
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R
                     .layout.car_message_fragment, container, false);
+            binding.rvMessage.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
         }
         return binding.getRoot();
     }
@@ -57,7 +58,6 @@ public class CarConsultationFragment extends BaseFragment<CarConsultationPresent
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.srlLayout.setOnRefreshLoadmoreListener(this);
-        binding.rvMessage.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
         binding.rvMessage.setAdapter(myMessageAdapter = new MyMessageAdapter());
         myMessageAdapter.setOnItemClickListener((position, bean) -> {
             if (!TextUtils.isEmpty(bean.url)) {
@@ -65,8 +65,8 @@ public class CarConsultationFragment extends BaseFragment<CarConsultationPresent
                 intent.setData(Uri.parse(bean.url));
                 startActivity(intent);
             }
-            // Only unread messages call setnotice. Its success callback then reloads the current
-            // page.
+            // Only unread messages call setnotice. Its success callback then reloads the list
+            // from page 1.
             if (!bean.isread) {//1已读  0未读
                 mPresenter.setnotice(bean.id);
             }
@@ -92,8 +92,8 @@ public class CarConsultationFragment extends BaseFragment<CarConsultationPresent
     @Override
     public void setnotice(BaseBean baseBean) {
         if (baseBean.isSuccess()) {//成功
-            // Reloads the current page, not page 1, so the read state is shown where the user is.
-            mPresenter.consultList(page);
+            // Reloads from page 1 so the read state is shown without duplicating entries.
+            onRefresh(binding.srlLayout);
         }
     }
 
