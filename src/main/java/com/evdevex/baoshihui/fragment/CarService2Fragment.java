@@ -85,7 +85,7 @@ public class CarService2Fragment extends BaseFragment {
                                         dialog.dismiss();
                                         if (which == DialogInterface.BUTTON_POSITIVE) {
                                             Intent intent = new Intent(requireContext(), WebViewActivity.class);
-                                            intent.setData(Uri.parse("http://app.carservice.example/api/wap/realname?uid=" +  LoginLiveData.get().load().uid));
+                                            intent.setData(Uri.parse("https://app.carservice.example/api/wap/realname?uid=" +  LoginLiveData.get().load().uid));
                                             startActivity(intent);
                                         }
                                     };
@@ -125,7 +125,7 @@ public class CarService2Fragment extends BaseFragment {
                                 dialog.dismiss();
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
                                     Intent intent = new Intent(requireContext(), WebViewActivity.class);
-                                    intent.setData(Uri.parse("http://app.carservice.example/api/wap/realname?uid=" +  LoginLiveData.get().load().uid));
+                                    intent.setData(Uri.parse("https://app.carservice.example/api/wap/realname?uid=" +  LoginLiveData.get().load().uid));
                                     startActivity(intent);
                                 }
                             };
