@@ -88,7 +88,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
         // handed to HomeAdapter.
         height = (int) (((int) (height / wight) - 330) * wight);
 
-        binding.rvServiceType.addItemDecoration(new SpacingItemDecoration(requireContext(), 6, 6));
+        if (homeAdapter == null) {
+            binding.rvServiceType.addItemDecoration(new SpacingItemDecoration(requireContext(), 6, 6));
+        }
         binding.rvServiceType.setAdapter(homeAdapter = new HomeAdapter(height));
         homeAdapter.setOnItemClickListener((position, data) -> {
             Intent intent = null;
