@@ -80,7 +80,8 @@ public class MainCarFragment extends BaseFragment<MainCarPresenter, MainCarPrese
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Subscribes to CarServiceEvent for selection toggles. onDestroy removes the subscription.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         binding.carMeirong.setOnClickListener(v -> {
             // Positions in mFragments are 0 CarServiceFragment, 1 CarService2Fragment and 2
@@ -234,14 +235,15 @@ public class MainCarFragment extends BaseFragment<MainCarPresenter, MainCarPrese
     }
 
     /**
-     * The three null checks are independent. A null id resets the labels, but carlistBean keeps
-     * its previous value unless car is non-null.
+     * The three null checks are independent. A null id resets the labels and clears carlistBean,
+     * which is set again only when car is non-null.
      */
     @Override
     public void OnIndexSuccess(CarServiceBean carServiceBean) {
         if (carServiceBean.carlist.id == null) {
             binding.carName.setText("");
             binding.carCard.setText("请先绑定车辆");
+            carlistBean = null;
         }
         if (carServiceBean.carlist.car != null) {
             carlistBean = carServiceBean.carlist;
@@ -251,9 +253,12 @@ public class MainCarFragment extends BaseFragment<MainCarPresenter, MainCarPrese
             binding.carCard.setText(carServiceBean.carlist.carid);
         }
         CarServiceFragment carServiceFragment = new CarServiceFragment();
-        mFragments.add(CarServiceFragment.newInstance(carServiceBean));
-        mFragments.add(CarService2Fragment.newInstance(carServiceBean));
-        mFragments.add(new CarHaocheServiceFragment());
+        // Built once: the pages keep their checked services, which checkedArray mirrors.
+        if (mFragments.isEmpty()) {
+            mFragments.add(CarServiceFragment.newInstance(carServiceBean));
+            mFragments.add(CarService2Fragment.newInstance(carServiceBean));
+            mFragments.add(new CarHaocheServiceFragment());
+        }
         // Every load ends on position 2 with tab code 4, so returning from a 205 request switches
         // the view back to this tab.
         showFragment(mFragments, R.id.frame, 2);
