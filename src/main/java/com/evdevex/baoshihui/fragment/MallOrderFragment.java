@@ -72,20 +72,26 @@ public class MallOrderFragment extends BaseFragment<OrderListPresenter, OrderLis
         super.onViewCreated(view, savedInstanceState);
 
         //支付方式
+        payWayList.clear();
         payWayList.add(new SingleChoicePreference.SimpleSingleChoiceBean(1L, "快捷支付"));
         payWayList.add(new SingleChoicePreference.SimpleSingleChoiceBean(Long.parseLong("15"), "支付宝支付"));
         payWayList.add(new SingleChoicePreference.SimpleSingleChoiceBean(Long.parseLong("10"), "微信支付"));
 
         binding.refreshLayout.setOnRefreshLoadmoreListener(this);
+        binding.tabLayout.removeOnTabSelectedListener(this);
         binding.tabLayout.addOnTabSelectedListener(this);
 
         binding.search.setOnClickListener(v -> {
             startActivity(new Intent(requireContext(), OrderSearchActivity.class));
         });
 
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        if (binding.recyclerView.getAdapter() == null) {
+            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        }
         binding.recyclerView.setAdapter(orderListAdapter = new OrderListAdapter2());
-        binding.recyclerView2.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        if (binding.recyclerView2.getAdapter() == null) {
+            binding.recyclerView2.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        }
         binding.recyclerView2.setAdapter(refundingAdapter = new ChangingRefundingAdapter());
 
         // Status 0 opens OrderDetailsActivity with orderId only. Any other status opens
@@ -159,8 +165,8 @@ public class MallOrderFragment extends BaseFragment<OrderListPresenter, OrderLis
     @Override
     public void onDeleteSuccess(BaseBean baseBean) {
         if (baseBean.isSuccess()) {
-            // Reloads with the current page number. onRefundSuccess replaces the list only when
-            // that number is 1; otherwise it appends.
+            // Reloads from page 1, so onRefundSuccess replaces the list.
+            page = 1;
             mPresenter.refund(page);
         }
     }
