@@ -119,11 +119,13 @@ public class MineFragment extends BaseFragment<MinePresenter, MinePresenter.Mine
         ImageViewBindingAdapter.loadImage(binding.ivLevelImage, bean.pic);
         binding.tvName.setText(bean.nickname);
         binding.tvLevel.setText(bean.level);
-        // An etime of "0" means there is no expiry date, and the date view keeps its previous
-        // visibility. etime must not be null here.
+        // An etime of "0" means there is no expiry date, and the date view is hidden.
+        // etime must not be null here.
         if (!bean.etime.equals("0")) {
             binding.tvData.setVisibility(View.VISIBLE);
             binding.tvData.setText("有效日期：" + DateUtil.getDateString(bean.etime, "yyyy-MM-dd"));
+        } else {
+            binding.tvData.setVisibility(View.GONE);
         }
 
         // Hand the unread-message count to the list, then redraw all rows so the count shows.
