@@ -51,9 +51,9 @@ public class MyBookingOrderFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The pager's pages are managed by getFragmentManager(), the manager that holds this
+        // The pager's pages are managed by getChildFragmentManager(), the manager owned by this
         // fragment.
-        binding.viewPager.setAdapter(new MyBookingOrderPagerAdapter(getFragmentManager()));
+        binding.viewPager.setAdapter(new MyBookingOrderPagerAdapter(getChildFragmentManager()));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.search.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), ServiceOrderSearchActivity.class);
