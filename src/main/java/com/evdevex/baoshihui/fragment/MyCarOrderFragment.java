@@ -44,10 +44,10 @@ public class MyCarOrderFragment extends BaseFragment<MyCarOrderPresenter, MyCarO
 
     private int page = 0;
     /**
-     * Order status sent with each request. It is 0 until a tab is selected, then the tab position
-     * plus one.
+     * Order status sent with each request. It starts at 1 for the first tab, which is selected by
+     * default, then is the selected tab position plus one.
      */
-    private int status = 0;
+    private int status = 1;
 
     @Override
     public MyCarOrderPresenter createPresenter() {
@@ -87,6 +87,7 @@ public class MyCarOrderFragment extends BaseFragment<MyCarOrderPresenter, MyCarO
         }
         adapter.setOnItemClickListener(
                 (index, data) -> startActivityForResult(MyCarServiceOrderDetailActivity.generateIntent(requireContext(), data), REQUEST_CODE_ORDER_DETAIL));
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -129,6 +130,9 @@ public class MyCarOrderFragment extends BaseFragment<MyCarOrderPresenter, MyCarO
         // When the user is not logged in, nothing is requested and page is left unchanged.
         if (LoginLiveData.get().load().uid != 0) {
             mPresenter.getOrderList(++page, "", status, "luxury_car");
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
     }
 
