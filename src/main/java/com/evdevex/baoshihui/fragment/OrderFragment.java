@@ -57,11 +57,12 @@ public class OrderFragment extends BaseFragment {
         }
         // Positions in mFragments are the indices the buttons use: 0 luxury-car orders, 1 car
         // consultation, 2 service orders, 3 mall orders.
-        MyCarOrderFragment myBookingOrderFragment = new MyCarOrderFragment();
-        mFragments.add(myBookingOrderFragment);//豪车
-        mFragments.add(new CarConsultationFragment());//车顾问
-        mFragments.add(new MyBookingOrderFragment());//服务
-        mFragments.add(new MallOrderFragment());//商城
+        if (mFragments.isEmpty()) {
+            mFragments.add(new MyCarOrderFragment());//豪车
+            mFragments.add(new CarConsultationFragment());//车顾问
+            mFragments.add(new MyBookingOrderFragment());//服务
+            mFragments.add(new MallOrderFragment());//商城
+        }
 
         // Each button shows the fragment at a fixed index in mFragments.
         binding.mallOrder.setOnClickListener(v -> {
@@ -71,7 +72,7 @@ public class OrderFragment extends BaseFragment {
         binding.cartOrder.setOnClickListener(v -> showFragment(mFragments, R.id.frame, 2));
         binding.cartConsultation.setOnClickListener(v -> showFragment(mFragments, R.id.frame, 3));
 
-        if (myBookingOrderFragment.isAdded()) {
+        if (mFragments.get(0).isAdded()) {
             showFragment(mFragments, R.id.frame, 0);
         } else {
             // Otherwise the first page is picked by clicking the radio child at
