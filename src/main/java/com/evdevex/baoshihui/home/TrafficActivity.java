@@ -40,8 +40,9 @@ public class TrafficActivity extends BaseActivity<TrafficPresenter, TrafficPrese
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.ac_traffic);
         SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper(this, "home");
-        phoneNumber = sharedPreferencesHelper.getSharedPreference("mobile", null).toString().trim();
+        phoneNumber = sharedPreferencesHelper.getSharedPreference("mobile", "").toString().trim();
         mPresenter.index();
+        binding.srlLayout.setOnRefreshListener(this);
 
         binding.rvRecyclerView.addItemDecoration(new SpacingItemDecoration(this, 0, 10));
         binding.rvRecyclerView.setAdapter(trafficTypeAdapter = new TrafficTypeAdapter());
