@@ -66,6 +66,14 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter, Bi
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         // Each check stops at the first empty field, shows that field's hint as the prompt, and
         // focuses it.
@@ -123,6 +131,9 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter, Bi
 
         // The server's wait time in seconds becomes milliseconds with 1 s ticks. For example, 60
         // gives 60000 ms.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(resultBean.data.second * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
