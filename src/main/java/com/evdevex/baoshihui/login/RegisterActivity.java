@@ -120,6 +120,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterPr
         toast(bean.info);
         // The server gives the wait in seconds. For example, second = 60 runs 60000 ms with a tick
         // each 1000 ms. The label shows whole seconds left, rounded down.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(bean.data.second * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
