@@ -37,7 +37,8 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter, MyMessag
     private MyMessageAdapter myMessageAdapter;
 
     /**
-     * Last page requested. Pages count from 1; 0 only means nothing has been requested yet.
+     * Last page loaded (set on request when a tab changes). Pages count from 1; 0 only means
+     * nothing has been loaded yet.
      */
     private int page = 0;
     /**
@@ -155,6 +156,7 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter, MyMessag
 
     @Override
     public void onMsglistsSuccess(List<MessagelistBean> list, final int page) {
+        this.page = page;
         // The flag is true only for page 1.
         myMessageAdapter.setData(page == 1, list);
         // A null list leaves the empty view as it was. The empty view shows only when the first
@@ -178,13 +180,13 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter, MyMessag
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Pre-increment stores the next page number before the request is made.
-        mPresenter.msglists(selectStatus, ++page);
+        // Requests the next page; the counter advances only when that page loads.
+        mPresenter.msglists(selectStatus, page + 1);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Reset to 0 so that the increment in onLoadmore requests page 1.
+        // Reset to 0 so that onLoadmore requests page 1.
         this.page = 0;
         onLoadmore(refreshLayout);
     }
