@@ -35,8 +35,8 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
 
     private String avatarURL = ""; // 头像
     /**
-     * Gender id sent on save: 1 male, 2 female, as built in the picker. It stays 0 until a choice
-     * is made on this screen.
+     * Gender id sent on save: 1 male, 2 female, as built in the picker. It is set from the loaded
+     * profile or from a choice made on this screen.
      */
     private int gender; // 性别
     private File strFile; // 选中的头像文件
@@ -115,8 +115,10 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
         // Server gender "1" shows as male. Any other value, including empty, shows as female.
         if (TextUtils.equals("1", userCenterBean.gender)) {
             binding.tvSex.setText("男");
+            gender = 1;
         } else {
             binding.tvSex.setText("女");
+            gender = 2;
         }
         binding.tvPhone.setText(userCenterBean.mobile);
     }
