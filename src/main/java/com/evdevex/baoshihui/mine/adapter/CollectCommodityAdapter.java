@@ -33,6 +33,8 @@ public class CollectCommodityAdapter extends BaseDataBindingRecyclerAdapter<Item
         holder.binding.tvCommodityTitle.setText(bean.title);
         if (bean.paramstr!=null){
             holder.binding.tvCommodityCate.setText(bean.paramstr);
+        } else {
+            holder.binding.tvCommodityCate.setText("");
         }
         holder.binding.tvCommodityPrice.setText("¥" + bean.price);
 
