@@ -91,6 +91,11 @@ public class FavouritesTest {
 
         Screens.tap(root, "管理");
         assertTrue(texts(screen).contains("完成"));
+        // 全选 ticked and unticked again leaves nothing to delete
+        Screens.tap(root, "全选");
+        Screens.tap(root, "全选");
+        Screens.tap(root, "删除");
+        AppTestSupport.waitUntil(() -> "请选择要删除的收藏".equals(ShadowToast.getTextOfLatestToast()));
         Screens.tap(root, "全选");
         // Unchecking one row unticks 全选 but keeps the other row checked.
         Screens.tap(root, "高清行车记录仪");

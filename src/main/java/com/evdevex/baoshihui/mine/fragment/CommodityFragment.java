@@ -38,7 +38,7 @@ public class CommodityFragment extends BaseFragment<MyCollectPresenter, MyCollec
     private FragmentCommodityBinding binding;
     private CollectCommodityAdapter collectCommodityAdapter;
     private int page = 0;
-    private boolean isNeedClearAll = false;
+    private boolean isNeedClearAll = true;
 
     @Override
     public MyCollectPresenter createPresenter() {
@@ -51,6 +51,7 @@ public class CommodityFragment extends BaseFragment<MyCollectPresenter, MyCollec
         // survives.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_commodity, container, false);
+            binding.rvServiceList.addItemDecoration(new SpacingItemDecoration(requireContext(), 0, 10));
         }
         return binding.getRoot();
     }
@@ -62,7 +63,6 @@ public class CommodityFragment extends BaseFragment<MyCollectPresenter, MyCollec
         // Resets the page counter and asks for page 1 of the commodity favourites.
         onRefresh(binding.srlLayout);
         binding.srlLayout.setOnRefreshLoadmoreListener(this);
-        binding.rvServiceList.addItemDecoration(new SpacingItemDecoration(requireContext(), 0, 10));
         collectCommodityAdapter = new CollectCommodityAdapter(this);
         binding.rvServiceList.setAdapter(collectCommodityAdapter);
 
@@ -132,7 +132,7 @@ public class CommodityFragment extends BaseFragment<MyCollectPresenter, MyCollec
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Set to 0 because onLoadmore increments first, so a refresh always requests page 1.
+        // Set to 0 because onLoadmore asks for the next page, so a refresh always requests page 1.
         page = 0;
         onLoadmore(refreshLayout);
     }
@@ -140,11 +140,12 @@ public class CommodityFragment extends BaseFragment<MyCollectPresenter, MyCollec
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // Type 1 selects commodity favourites; ServiceFragment uses 2.
-        mPresenter.fav(1, ++page);
+        mPresenter.fav(1, page + 1);
     }
 
     @Override
     public void onFavSuccess(List<CollectListBean> data, int page) {
+        this.page = page;
         // The flag is true only for page 1, i.e. the answer to a refresh.
         collectCommodityAdapter.setData(page == 1, data);
         // The empty view shows only when page 1 is empty; an empty later page hides it.
