@@ -39,7 +39,7 @@ public class ServiceFragment extends BaseFragment<MyCollectPresenter, MyCollectP
     private FragmentServiceBinding binding;
     private CollectServiceAdapter collectServiceAdapter;
     private int page = 0;
-    private boolean isNeedClearAll = false;
+    private boolean isNeedClearAll = true;
 
     @Override
     public MyCollectPresenter createPresenter() {
@@ -51,6 +51,7 @@ public class ServiceFragment extends BaseFragment<MyCollectPresenter, MyCollectP
         // Inflated only once, so a recreated view keeps the same binding and its state.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_service, container, false);
+            binding.rvServiceList.addItemDecoration(new SpacingItemDecoration(requireContext(), 0, 10));
         }
         return binding.getRoot();
     }
@@ -62,7 +63,6 @@ public class ServiceFragment extends BaseFragment<MyCollectPresenter, MyCollectP
         // Sets page back to 0 and requests the first page of service favourites.
         onRefresh(binding.srlLayout);
         binding.srlLayout.setOnRefreshLoadmoreListener(this);
-        binding.rvServiceList.addItemDecoration(new SpacingItemDecoration(requireContext(), 0, 10));
         collectServiceAdapter = new CollectServiceAdapter(this);
         binding.rvServiceList.setAdapter(collectServiceAdapter);
 
@@ -156,7 +156,7 @@ public class ServiceFragment extends BaseFragment<MyCollectPresenter, MyCollectP
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Zero, because onLoadmore pre-increments; a refresh therefore asks for page 1.
+        // Zero, because onLoadmore asks for the next page; a refresh therefore asks for page 1.
         page = 0;
         onLoadmore(refreshLayout);
     }
@@ -164,11 +164,12 @@ public class ServiceFragment extends BaseFragment<MyCollectPresenter, MyCollectP
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // Type 2 asks for service favourites; CommodityFragment passes 1.
-        mPresenter.fav(2, ++page);
+        mPresenter.fav(2, page + 1);
     }
 
     @Override
     public void onFavSuccess(List<CollectListBean> data, int page) {
+        this.page = page;
         // True only for page 1, marking data that answers a refresh.
         collectServiceAdapter.setData(page == 1, data);
         // The empty view appears only for an empty first page; an empty later page hides it.
