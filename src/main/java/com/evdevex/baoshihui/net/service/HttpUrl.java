@@ -7,7 +7,7 @@ public interface HttpUrl {
     /**
      * 域名
      */
-    String DOMAIN = "http://app.manage.example/";
+    String DOMAIN = "https://app.manage.example/";
     /**
      * 接口地址
      */
