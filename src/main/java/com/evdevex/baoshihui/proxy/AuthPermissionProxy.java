@@ -12,6 +12,7 @@ import com.evdevex.baoshihui.base.Application;
 import com.evdevex.baoshihui.bean.BaseBean;
 import com.evdevex.library.bean.LoginLiveData;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -65,7 +66,9 @@ public class AuthPermissionProxy implements InvocationHandler {
                         .setNegativeButton(R.string.core_auth_cancel, onClickListener)
                         .setPositiveButton(R.string.core_auth_go, onClickListener)
                         .show();
-                return null;
+                Class<?> returnType = method.getReturnType();
+                return returnType.isPrimitive() && returnType != void.class
+                        ? Array.get(Array.newInstance(returnType, 1), 0) : null;
             }
         }
         try {
