@@ -85,6 +85,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     public void onGetCode(BaseBean<VerifyCodeBean> resultBean) {
         // Seconds from the server become milliseconds. A value of 60 runs 60 one-second ticks with
         // the button disabled.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(resultBean.data.second * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -70,6 +70,9 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
     public void onGetCode(BaseBean<VerifyCodeBean> baseBean) {
         toast(baseBean.info);
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(baseBean.data.second * 1000, 1000) {
             @Override
             public void onTick(long l) {

@@ -86,6 +86,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter, Chan
     @Override
     public void onUnBindCodeSuccess(BaseBean<VerifyCodeBean> baseBean) {
         toast(baseBean.info);
+        if (unBindTimer != null) {
+            unBindTimer.cancel();
+        }
         unBindTimer = new CountDownTimer(baseBean.data.second * 1000, 1000) {
             @Override
             public void onTick(long l) {
@@ -106,6 +109,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter, Chan
     public void onBindCodeSuccess(BaseBean<VerifyCodeBean> baseBean) {
         toast(baseBean.info);
 
+        if (bindTimer != null) {
+            bindTimer.cancel();
+        }
         bindTimer = new CountDownTimer(baseBean.data.second * 1000, 1000) {
             @Override
             public void onTick(long l) {
