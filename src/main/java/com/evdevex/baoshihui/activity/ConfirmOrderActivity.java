@@ -154,7 +154,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Co
                 if ((submitOrderbean.need_pay)) {
                     LoginInfo login = LoginLiveData.get().load();
                     Intent intent = new Intent(this, PayWebViewActivity.class);
-                    Uri uri = Uri.parse("http://api.example/api/wap/")
+                    Uri uri = Uri.parse("https://api.example/api/wap/")
                             .buildUpon()
                             .appendPath("payment")
                             .appendQueryParameter("uid", "" + login.uid)

@@ -121,7 +121,7 @@ public class MyVehicleActivity extends BaseActivity<SelectVehiclePresenter, Sele
                             dialog.dismiss();
                             if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(MyVehicleActivity.this, WebViewActivity.class);
-                                intent.setData(Uri.parse("http://app.example/api/wap/realname?uid=" + LoginLiveData.get().load().uid));
+                                intent.setData(Uri.parse("https://app.example/api/wap/realname?uid=" + LoginLiveData.get().load().uid));
                                 startActivity(intent);
                             }
                         };

@@ -84,7 +84,7 @@ public class CarHaocheServiceFragment extends BaseFragment<MainHaoCarPresenter, 
                                 // dialog, and only the positive button navigates.
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
                                     Intent intent = new Intent(requireContext(), WebViewActivity.class);
-                                    intent.setData(Uri.parse("http://app.carservice.example/api/wap/realname?uid=" +  LoginLiveData.get().load().uid));
+                                    intent.setData(Uri.parse("https://app.carservice.example/api/wap/realname?uid=" +  LoginLiveData.get().load().uid));
                                     startActivity(intent);
                                 }
                             };
