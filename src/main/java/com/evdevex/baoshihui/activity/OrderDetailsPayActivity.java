@@ -66,8 +66,7 @@ public class OrderDetailsPayActivity extends BaseActivity<OrderDetailsPayPresent
                 case "确认收货":
                     DialogInterface.OnClickListener listener = (dialog, which) -> {
                         dialog.dismiss();
-                        // -1 is the positive button
-                        if(which == -1){
+                        if(which == DialogInterface.BUTTON_POSITIVE){
                             deleting = false;
                             mPresenter.confirmreceipt(orderId,storeid);
                         }
@@ -81,8 +80,7 @@ public class OrderDetailsPayActivity extends BaseActivity<OrderDetailsPayPresent
                 case "删除订单":
                     DialogInterface.OnClickListener listener1 = (dialog, which) -> {
                         dialog.dismiss();
-                        // -1 is the positive button
-                        if(which == -1){
+                        if(which == DialogInterface.BUTTON_POSITIVE){
                             deleting = true;
                             mPresenter.delorder(orderId,storeid);
                         }
