@@ -18,6 +18,7 @@ import com.evdevex.baoshihui.bean.StoreExpressBean;
 import com.evdevex.baoshihui.bean.SubmitOrderbean;
 import com.evdevex.baoshihui.databinding.ActivityConfirmOrderBinding;
 import com.evdevex.baoshihui.listener.OnConfirmOrderClickListener;
+import com.evdevex.baoshihui.net.service.ServiceOrderService;
 import com.evdevex.baoshihui.presenter.ConfirmOrderPresenter;
 import com.evdevex.library.bean.LoginInfo;
 import com.evdevex.library.bean.LoginLiveData;
@@ -162,7 +163,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Co
                             .appendQueryParameter("orderid", submitOrderbean.order_id)
                             .build();
                     intent.setData(uri);
-                    startActivityForResult(intent, 373);
+                    startActivityForResult(intent, ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY);
                     finish();
                 }
             }
@@ -248,9 +249,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Co
             // leave prices unchanged.
             calculatingPrice();
         }
-        // 373 is the request code of the payment screen opened in submitOrder; a result with data
-        // there closes this screen with RESULT_OK.
-        if (requestCode == 373 && data != null) {
+        // REQUEST_CODE_TO_PAY is the request code of the payment screen opened in submitOrder; a
+        // result with data there closes this screen with RESULT_OK.
+        if (requestCode == ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY && data != null) {
             data.getStringExtra("return_chianpnr_pay_way");
             data.getStringExtra("pay_param_info_key");
             setResult(RESULT_OK);

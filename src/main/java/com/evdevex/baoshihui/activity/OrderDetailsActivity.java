@@ -169,9 +169,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter, Or
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A RESULT_OK for request code 373 reloads the order so that its status and buttons are
+        // A RESULT_OK for REQUEST_CODE_TO_PAY reloads the order so that its status and buttons are
         // current.
-        if (requestCode == 373 && resultCode == RESULT_OK) {
+        if (requestCode == ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY && resultCode == RESULT_OK) {
             mPresenter.getordermain(order_id);
         }
     }

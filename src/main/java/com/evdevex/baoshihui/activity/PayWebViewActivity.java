@@ -37,7 +37,7 @@ public class PayWebViewActivity extends WebViewActivity<ServiceOrderService.PayP
             public void onReceiveValue(Intent value) {
                 // hand the prepared payment intent to the ChinaPnR pay screen
                 value.setClass(PayWebViewActivity.this, PayWayActivity.class);
-                startActivityForResult(value, 373);
+                startActivityForResult(value, ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY);
             }
         });
     }
@@ -46,7 +46,7 @@ public class PayWebViewActivity extends WebViewActivity<ServiceOrderService.PayP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 373 && data != null){
+        if(requestCode == ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY && data != null){
             String result = data.getStringExtra("return_chianpnr_pay_way");
             String error = data.getStringExtra("pay_param_info_key");
             setResult(resultCode == RESULT_OK ? RESULT_OK : RESULT_CANCELED);

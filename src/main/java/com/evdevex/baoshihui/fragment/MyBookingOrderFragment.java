@@ -184,9 +184,9 @@ public class MyBookingOrderFragment extends BaseFragment {
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
             switch (requestCode) {
-                // Request code 373 reloads through the layout's animated autoRefresh. A result
+                // REQUEST_CODE_TO_PAY reloads through the layout's animated autoRefresh. A result
                 // from the order detail reloads directly.
-                case 373:
+                case ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY:
                     if (resultCode == Activity.RESULT_OK) {
                         binding.refreshLayout.autoRefresh();
                     }

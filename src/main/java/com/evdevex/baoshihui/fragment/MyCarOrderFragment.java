@@ -19,6 +19,7 @@ import com.evdevex.baoshihui.bean.BaseBean;
 import com.evdevex.baoshihui.bean.BookingOrderSimple;
 import com.evdevex.baoshihui.bean.CarServiceOrderListBean;
 import com.evdevex.baoshihui.databinding.ActivityMyCarOrderBinding;
+import com.evdevex.baoshihui.net.service.ServiceOrderService;
 import com.evdevex.baoshihui.order.ServiceOrderSearchActivity;
 import com.evdevex.baoshihui.presenter.MyCarOrderPresenter;
 import com.evdevex.library.bean.LoginLiveData;
@@ -154,7 +155,7 @@ public class MyCarOrderFragment extends BaseFragment<MyCarOrderPresenter, MyCarO
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 373:
+            case ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY:
                 if (resultCode == Activity.RESULT_OK) {
                     binding.refreshLayout.autoRefresh();
                 }

@@ -208,8 +208,8 @@ public class OrderSearchActivity extends BaseActivity<OrderListPresenter,OrderLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 373 with RESULT_OK triggers an extra refresh.
-        if (requestCode == 373 && resultCode == RESULT_OK) {
+        // Only REQUEST_CODE_TO_PAY with RESULT_OK triggers an extra refresh.
+        if (requestCode == ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY && resultCode == RESULT_OK) {
             binding.refreshLayout.autoRefresh();
         }
     }

@@ -13,6 +13,7 @@ import com.evdevex.baoshihui.base.BaseActivity;
 import com.evdevex.baoshihui.bean.BaseBean;
 import com.evdevex.baoshihui.bean.BookingOrderSimple;
 import com.evdevex.baoshihui.databinding.ActivityOrderSerchBinding;
+import com.evdevex.baoshihui.net.service.ServiceOrderService;
 import com.evdevex.baoshihui.presenter.MyBookingOrderPresenter;
 import com.evdevex.library.util.ToastUtil;
 import com.evdevex.library.widget.recyclerview.SpacingItemDecoration;
@@ -76,9 +77,9 @@ public class ServiceOrderSearchActivity extends BaseActivity<MyBookingOrderPrese
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only 373 triggers this refresh, not REQUEST_CODE_ORDER_DETAIL. Returning from the detail
-        // screen still reloads through onResume.
-        if (requestCode == 373 && resultCode == RESULT_OK) {
+        // Only REQUEST_CODE_TO_PAY triggers this refresh, not REQUEST_CODE_ORDER_DETAIL. Returning
+        // from the detail screen still reloads through onResume.
+        if (requestCode == ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY && resultCode == RESULT_OK) {
             binding.refreshLayout.autoRefresh();
         }
     }
