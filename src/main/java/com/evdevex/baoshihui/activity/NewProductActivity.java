@@ -57,7 +57,7 @@ public class NewProductActivity extends BaseActivity<ProductListPresenter, Produ
 
         binding.refreshLayout.setOnRefreshLoadmoreListener(this);
 
-        ((ProductAdapter) adapter).setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ProductListBean.ListBean>() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ProductListBean.ListBean>() {
             @Override
             public void onItemClick(int index, ProductListBean.ListBean bean) {
                 Intent intent = new Intent(NewProductActivity.this, ProductDetailsActivity.class);
