@@ -14,7 +14,7 @@ public class QueryBean {
     /**
      * True only when forces is exactly "0"; null or any other value gives false.
      */
-    public boolean isUpdateForce() {
+    public boolean isUpdateOptional() {
         return TextUtils.equals("0", forces);
     }
 

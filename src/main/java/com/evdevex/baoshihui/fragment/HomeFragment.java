@@ -280,9 +280,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
                     case DialogInterface.BUTTON_POSITIVE:
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(queryBean.url));
                         startActivity(intent);
-                        // When isUpdateForce() is false, opening the download link also finishes
+                        // When isUpdateOptional() is false, opening the download link also finishes
                         // every activity.
-                        if (!queryBean.isUpdateForce()) {
+                        if (!queryBean.isUpdateOptional()) {
                             Application.application.finishAllActivity();
                         }
                         break;
@@ -292,14 +292,14 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
             };
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext()).setMessage("下载最新版本")
                     .setPositiveButton("确定更新", onClickListener);
-            // The "放弃" button is added only when isUpdateForce() is true.
-            if (queryBean.isUpdateForce()) {
+            // The "放弃" button is added only when isUpdateOptional() is true.
+            if (queryBean.isUpdateOptional()) {
                 builder.setNegativeButton("放弃", onClickListener);
             }
             AlertDialog alertDialog = builder.show();
-            // When isUpdateForce() is false the dialog cannot be dismissed by back or an outside
+            // When isUpdateOptional() is false the dialog cannot be dismissed by back or an outside
             // tap, leaving only the positive button.
-            if (!queryBean.isUpdateForce()) {
+            if (!queryBean.isUpdateOptional()) {
                 alertDialog.setCancelable(false);
             }
         }
