@@ -19,7 +19,7 @@ public class MyBookingOrderPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Caches one fragment per page so getItem returns the same instance for a position.
      */
-    private SparseArray<MyBookingOrderFragment.MyBookingOrderFragmenttwo> fragmentSparseArray = new SparseArray<>(PAGE_TITLE.length);
+    private SparseArray<MyBookingOrderFragment.StatusPageFragment> fragmentSparseArray = new SparseArray<>(PAGE_TITLE.length);
 
     public MyBookingOrderPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -31,7 +31,7 @@ public class MyBookingOrderPagerAdapter extends FragmentStatePagerAdapter {
         // Positions are zero-based, but newInstance receives position + 1, so the first page gets
         // 1.
         if (fragmentSparseArray.get(position) == null)
-            fragmentSparseArray.put(position, MyBookingOrderFragment.MyBookingOrderFragmenttwo.
+            fragmentSparseArray.put(position, MyBookingOrderFragment.StatusPageFragment.
                     newInstance(position + 1));
 
         return fragmentSparseArray.get(position);

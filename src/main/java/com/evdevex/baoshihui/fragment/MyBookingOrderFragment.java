@@ -74,7 +74,7 @@ public class MyBookingOrderFragment extends BaseFragment {
      * One status page of service orders. The status is fixed at creation and handed to its
      * presenter.
      */
-    public static class MyBookingOrderFragmenttwo
+    public static class StatusPageFragment
             extends BaseFragment<MyBookingOrderPresenter, MyBookingOrderPresenter.MyBookingOrderView>
             implements MyBookingOrderPresenter.MyBookingOrderView, OnRefreshLoadmoreListener {
         private static final String KEY_STATUS = "STATUS";
@@ -88,12 +88,12 @@ public class MyBookingOrderFragment extends BaseFragment {
          */
         private int page = 0;
 
-        public static MyBookingOrderFragmenttwo newInstance(@ServiceOrderService.ServiceStatus int status) {
+        public static StatusPageFragment newInstance(@ServiceOrderService.ServiceStatus int status) {
             Bundle bundle = new Bundle();
             // The status goes into the arguments so it survives the system recreating the
             // fragment.
             bundle.putInt(KEY_STATUS, status);
-            MyBookingOrderFragmenttwo fragment = new MyBookingOrderFragmenttwo();
+            StatusPageFragment fragment = new StatusPageFragment();
             fragment.setArguments(bundle);
             return fragment;
         }
