@@ -11,7 +11,7 @@ import com.evdevex.library.adapter.BaseRecyclerAdapter
 import com.evdevex.library.widget.recyclerview.SpacingItemDecoration
 
 /**
- * One card per shop of a paid order, nested inside OrderListAdapter2.
+ * One card per shop of a paid order, nested inside OrderListAdapter.
  */
 class OrderListPaidAdapter : BaseDataBindingRecyclerAdapter<ItemOrderListBinding, OrderListBean.ListBean.ShopBean>() {
 

@@ -18,7 +18,7 @@ import com.evdevex.baoshihui.activity.LogisticsDetailActivity;
 import com.evdevex.baoshihui.activity.OrderDetailsActivity;
 import com.evdevex.baoshihui.activity.OrderDetailsPayActivity;
 import com.evdevex.baoshihui.activity.SubmitCommentActivity;
-import com.evdevex.baoshihui.adapter.OrderListAdapter2;
+import com.evdevex.baoshihui.adapter.OrderListAdapter;
 import com.evdevex.baoshihui.base.BaseFragment;
 import com.evdevex.baoshihui.bean.BaseBean;
 import com.evdevex.baoshihui.bean.MyRefundBean;
@@ -45,7 +45,7 @@ import java.util.List;
 public class MallOrderFragment extends BaseFragment<OrderListPresenter, OrderListPresenter.ProductDetailView> implements OrderListPresenter.ProductDetailView, TabLayout.OnTabSelectedListener, OnRefreshLoadmoreListener, OrderButtonClickListener {
 
     private FragmentMallOrderBinding binding;
-    private OrderListAdapter2 orderListAdapter;
+    private OrderListAdapter orderListAdapter;
     private ChangingRefundingAdapter refundingAdapter;
     private int page = 1;
     private int type = 1;
@@ -88,7 +88,7 @@ public class MallOrderFragment extends BaseFragment<OrderListPresenter, OrderLis
         if (binding.recyclerView.getAdapter() == null) {
             binding.recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
         }
-        binding.recyclerView.setAdapter(orderListAdapter = new OrderListAdapter2());
+        binding.recyclerView.setAdapter(orderListAdapter = new OrderListAdapter());
         if (binding.recyclerView2.getAdapter() == null) {
             binding.recyclerView2.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
         }

@@ -13,7 +13,7 @@ import com.evdevex.baoshihui.activity.LogisticsDetailActivity;
 import com.evdevex.baoshihui.activity.OrderDetailsActivity;
 import com.evdevex.baoshihui.activity.OrderDetailsPayActivity;
 import com.evdevex.baoshihui.activity.SubmitCommentActivity;
-import com.evdevex.baoshihui.adapter.OrderListAdapter2;
+import com.evdevex.baoshihui.adapter.OrderListAdapter;
 import com.evdevex.baoshihui.base.BaseActivity;
 import com.evdevex.baoshihui.bean.BaseBean;
 import com.evdevex.baoshihui.bean.MyRefundBean;
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 public class OrderSearchActivity extends BaseActivity<OrderListPresenter,OrderListPresenter.ProductDetailView> implements OrderListPresenter.ProductDetailView,OrderButtonClickListener,OnRefreshLoadmoreListener {
 
     private ActivityOrderSerchBinding binding;
-    private OrderListAdapter2 orderListAdapter;
+    private OrderListAdapter orderListAdapter;
     private int page = 1;
     private int type = 1;
     /**
@@ -53,7 +53,7 @@ public class OrderSearchActivity extends BaseActivity<OrderListPresenter,OrderLi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_serch);
         binding.refreshLayout.setOnRefreshLoadmoreListener(this);
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(this,0,10));
-        binding.recyclerView.setAdapter(orderListAdapter=new OrderListAdapter2());
+        binding.recyclerView.setAdapter(orderListAdapter=new OrderListAdapter());
         // A position value of 0 opens OrderDetailsActivity with only the order id. Any other value
         // opens OrderDetailsPayActivity, which also receives storeId.
         orderListAdapter.setOnOrderClickListener((orderId,position, storeId) -> {

@@ -20,7 +20,7 @@ import com.evdevex.library.widget.recyclerview.SpacingItemDecoration
  * Top-level order list. A paid order is shown as a nested list with one card per shop. An unpaid
  * order is shown as a single card.
  */
-class OrderListAdapter2 : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.ViewHolder<*>, OrderListBean.ListBean>() {
+class OrderListAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.ViewHolder<*>, OrderListBean.ListBean>() {
 
     var onOrderClickListener: OnOrderClickListener? = null
     var orderButtonClickListener: OrderButtonClickListener? = null
