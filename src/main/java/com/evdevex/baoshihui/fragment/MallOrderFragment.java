@@ -74,8 +74,8 @@ public class MallOrderFragment extends BaseFragment<OrderListPresenter, OrderLis
         //支付方式
         payWayList.clear();
         payWayList.add(new SingleChoicePreference.SimpleSingleChoiceBean(1L, "快捷支付"));
-        payWayList.add(new SingleChoicePreference.SimpleSingleChoiceBean(Long.parseLong("15"), "支付宝支付"));
-        payWayList.add(new SingleChoicePreference.SimpleSingleChoiceBean(Long.parseLong("10"), "微信支付"));
+        payWayList.add(new SingleChoicePreference.SimpleSingleChoiceBean(Long.parseLong(ServiceOrderService.PayType.PAY_TYPE_ALI_PAY), "支付宝支付"));
+        payWayList.add(new SingleChoicePreference.SimpleSingleChoiceBean(Long.parseLong(ServiceOrderService.PayType.PAY_TYPE_WE_CHAT), "微信支付"));
 
         binding.refreshLayout.setOnRefreshLoadmoreListener(this);
         binding.tabLayout.removeOnTabSelectedListener(this);
@@ -321,7 +321,7 @@ public class MallOrderFragment extends BaseFragment<OrderListPresenter, OrderLis
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code with RESULT_OK refreshes here. Any other result falls back to the
         // onResume refresh.
-        if (requestCode == 0x175 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ServiceOrderService.PayNowClickListener.REQUEST_CODE_TO_PAY && resultCode == Activity.RESULT_OK) {
             binding.refreshLayout.autoRefresh();
         }
     }
