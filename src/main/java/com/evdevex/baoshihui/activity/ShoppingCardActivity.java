@@ -46,7 +46,7 @@ public class ShoppingCardActivity extends BaseActivity<ShoppingCartListPresenter
      * True in checkout mode (relativelaout02 and CheckBox01 shown), false in edit mode
      * (relativelaout01 and CheckBox02 shown).
      */
-    private boolean edit = true;
+    private boolean checkoutMode = true;
     /**
      * Comma-joined skuids of the current selection, built by CardHandle and sent on submit; empty
      * means nothing is selected.
@@ -91,7 +91,7 @@ public class ShoppingCardActivity extends BaseActivity<ShoppingCartListPresenter
                     // empty cart with no selection also counts as all selected.
                     boolean bool = count == adapter.getData().size();
                     // Only the select-all box of the visible mode is updated.
-                    if (edit) {
+                    if (checkoutMode) {
                         binding.CheckBox01.setChecked(bool);
                         CardHandle();
                     } else {
@@ -173,7 +173,7 @@ public class ShoppingCardActivity extends BaseActivity<ShoppingCartListPresenter
                 if (binding.edit.getText().equals("编辑")) {
                     binding.relativelaout01.setVisibility(View.VISIBLE);
                     binding.relativelaout02.setVisibility(View.GONE);
-                    edit = false;
+                    checkoutMode = false;
                     binding.edit.setText("完成");
                     binding.CheckBox01.setChecked(false);
                     // Switching modes always drops the selection, so nothing picked in one mode
@@ -182,7 +182,7 @@ public class ShoppingCardActivity extends BaseActivity<ShoppingCartListPresenter
                 } else {
                     binding.relativelaout01.setVisibility(View.GONE);
                     binding.relativelaout02.setVisibility(View.VISIBLE);
-                    edit = true;
+                    checkoutMode = true;
                     binding.edit.setText("编辑");
                     binding.CheckBox02.setChecked(false);
                     binding.CheckBox01.setChecked(false);
