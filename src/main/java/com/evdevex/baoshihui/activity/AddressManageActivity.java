@@ -54,13 +54,13 @@ public class AddressManageActivity extends BaseActivity<AddressManagePresenter, 
      * "update" 打开编辑页；"default" 设为默认（isDefault 1），"del" 删除（isDefault 0）
      */
     @Override
-    public void onUpdateClick(String cartID, int count) {
-        if ("update".equals(cartID)) {
+    public void onUpdateClick(String action, int addressId) {
+        if ("update".equals(action)) {
             Intent intent = new Intent(this, UpdateAddressActivity.class);
-            intent.putExtra("id", count + "");
+            intent.putExtra("id", addressId + "");
             startActivity(intent);
         } else {
-            mPresenter.defaultDeleteAddress(count + "", "default".equals(cartID) ? 1 : 0);
+            mPresenter.defaultDeleteAddress(addressId + "", "default".equals(action) ? 1 : 0);
         }
     }
 

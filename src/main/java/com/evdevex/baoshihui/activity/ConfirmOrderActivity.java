@@ -171,11 +171,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Co
     }
 
     @Override
-    public void onOrderClick(Integer index, int position, String id) {
-        String[] order = {"peisong"};
-        if (id.equals(order[0])) {
+    public void onOrderClick(Integer storeId, int position, String action) {
+        if (action.equals("peisong")) {
             Intent intent = new Intent(this, StoreLogisticsActivity.class);
-            intent.putExtra("storeid", index);
+            intent.putExtra("storeid", storeId);
             startActivityForResult(intent, RESULT_THREE);
             // Kept in a field because the shipping result arrives later in onActivityResult, which
             // writes to this row.

@@ -1,9 +1,9 @@
 package com.evdevex.baoshihui.listener;
 
 /**
- * Callback carrying a cart id with the requested new count.
+ * Callback carrying an action ("update", "default" or "del") with the address id it applies to.
  */
 public interface OnUpdateClickListener {
 
-    void onUpdateClick(String cartID, int count);
+    void onUpdateClick(String action, int addressId);
 }

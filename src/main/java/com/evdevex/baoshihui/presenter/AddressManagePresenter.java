@@ -17,16 +17,16 @@ import java.util.List;
  */
 public class AddressManagePresenter extends Presenter<AddressManagePresenter.AddressManageView> {
 
-    private GoodsService ucenterService;
+    private GoodsService goodsService;
 
     public AddressManagePresenter() {
-        ucenterService = RetrofitProvider.create(GoodsService.class);
+        goodsService = RetrofitProvider.create(GoodsService.class);
     }
 
     //获取地址列表
     public void addressList() {
         // The literal "list" is sent as the action, with the first two arguments null.
-        ucenterService.addressList(null, null,"list").enqueue(new RetrofitCallback<BaseBean<ListBean<AddressListBean>>>(this) {
+        goodsService.addressList(null, null,"list").enqueue(new RetrofitCallback<BaseBean<ListBean<AddressListBean>>>(this) {
             @Override
             public void onResponse(BaseBean<ListBean<AddressListBean>> bean) {
                 // The response arrives asynchronously and the view may have detached meanwhile, so
@@ -45,7 +45,7 @@ public class AddressManagePresenter extends Presenter<AddressManagePresenter.Add
     public void defaultDeleteAddress(String id, int isDefault) {
         if (isViewAttached())
             getView().showLoading();
-        ucenterService.deleteDefaultAddress(null, null, id, isDefault).enqueue(new RetrofitCallback<BaseBean>(this) {
+        goodsService.deleteDefaultAddress(null, null, id, isDefault).enqueue(new RetrofitCallback<BaseBean>(this) {
             @Override
             public void onResponse(BaseBean bean) {
                 if (isViewAttached())

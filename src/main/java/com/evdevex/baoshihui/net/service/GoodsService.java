@@ -245,8 +245,8 @@ public interface GoodsService {
     @POST("ucenter/address")
     Call<BaseBean> deleteDefaultAddress(@Field("uid") Long uid,
                                         @Field("token") String token,
-                                        @Field("act") String act,
-                                        @Field("id") int id);
+                                        @Field("act") String addressId,
+                                        @Field("id") int isDefault);
 
     @FormUrlEncoded
     @POST("goods/cart")
