@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Product detail screen. Buy and add-to-cart both send the same cart request, and the field type
+ * Product detail screen. Buy and add-to-cart both send the same cart request, and the field buyNow
  * tells getCart which of the two the response belongs to.
  */
 public class ProductDetailsActivity extends BaseActivity<ProductDetailPresenter, ProductDetailPresenter.ProductDetailView> implements View.OnClickListener, ProductDetailPresenter.ProductDetailView {
@@ -49,7 +49,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPresenter,
      * True only while the last cart request came from the purchase button. getCart then opens
      * ConfirmOrderActivity with skuid; an add-to-cart request sets it back to false.
      */
-    private boolean type = false;/*是否购买跳转确认订单页面支付*/
+    private boolean buyNow = false;/*是否购买跳转确认订单页面支付*/
 
     @Override
     public ProductDetailPresenter createPresenter() {
@@ -96,7 +96,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPresenter,
                             mPresenter.getCart(map);
                             // Set together with skuid so that the successful response goes on to
                             // order confirmation for this sku.
-                            type = true;
+                            buyNow = true;
                             this.skuid = skuid;
                         }, this).show();
                     }
@@ -120,7 +120,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPresenter,
                             map.put("goodsid", id);
                             map.put("skuid", skuid);
                             mPresenter.getCart(map);
-                            type = false;
+                            buyNow = false;
                         }, this).show();
                     }
                 });
@@ -142,7 +142,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPresenter,
         toast(baseBean.info);
         if (baseBean.isSuccess()) {
             mPresenter.cartnumber();
-            if (type) {
+            if (buyNow) {
                 Intent intent = new Intent(ProductDetailsActivity.this, ConfirmOrderActivity.class);
                 intent.putExtra("ids", skuid);
                 startActivity(intent);

@@ -54,7 +54,7 @@ public class BookingDatePagerAdapter extends PagerAdapter {
             return Integer.MAX_VALUE;
         }
         // One page per month, from minDate's month to maxDate's month.
-        return compareWithNow(minDate, maxDate) + 1;
+        return monthsBetween(minDate, maxDate) + 1;
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public class BookingDatePagerAdapter extends PagerAdapter {
     /**
      * 判断最小日期到最大日期之间的月份差异
      */
-    private int compareWithNow(long minDate, long maxDate) {
+    private int monthsBetween(long minDate, long maxDate) {
         Calendar maxCalendar = Calendar.getInstance();
         Calendar minCalendar = Calendar.getInstance();
 
@@ -133,7 +133,7 @@ public class BookingDatePagerAdapter extends PagerAdapter {
     public void scroll2CurrentMonth(ViewPager viewPager) {
         // Only scrolls when now is past minDate, to the page that is that many months after it.
         if (System.currentTimeMillis() > minDate) {
-            viewPager.setCurrentItem(compareWithNow(minDate, System.currentTimeMillis()));
+            viewPager.setCurrentItem(monthsBetween(minDate, System.currentTimeMillis()));
         }
     }
 

@@ -11,7 +11,7 @@ import com.evdevex.library.adapter.BaseDataBindingRecyclerAdapter;
 public class CarTimeAdapter extends BaseDataBindingRecyclerAdapter<ItemCarTimeBinding, CarTimeBean.WorkDaysBean.BuytimeBean> {
 
     private int selectedPosition = 0;
-    private boolean type = false;
+    private boolean slotPicked = false;
     private ColorStateList titleColors;
     private CartTimeClickListener cartTimeClickListener;
 
@@ -34,9 +34,9 @@ public class CarTimeAdapter extends BaseDataBindingRecyclerAdapter<ItemCarTimeBi
             holder.binding.title.setSelected(false);
         }
 
-        // Highlighting applies only after a first click sets type, so no slot looks selected at
-        // start even though selectedPosition is 0.
-        if(item.status == 1 && type) {
+        // Highlighting applies only after a first click sets slotPicked, so no slot looks selected
+        // at start even though selectedPosition is 0.
+        if(item.status == 1 && slotPicked) {
             holder.binding.sonClassify.setSelected(selectedPosition == holder.getAdapterPosition());
             holder.binding.title.setSelected(selectedPosition == holder.getAdapterPosition());
         }
@@ -45,7 +45,7 @@ public class CarTimeAdapter extends BaseDataBindingRecyclerAdapter<ItemCarTimeBi
             // Only status 1 slots react to clicks. Both old and new positions are refreshed so the
             // earlier highlight clears, and the timestamp goes to the listener as a string.
             if(item.status == 1) {
-                type = true;
+                slotPicked = true;
                 int oldPosition = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
                 notifyItemChanged(oldPosition);

@@ -82,11 +82,11 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
-        float wight = displayMetrics.density;
+        float density = displayMetrics.density;
         // Converts the screen height to dp, subtracts 330dp and converts back to px. For example,
         // 1920px at density 3 is 640dp; minus 330 gives 310dp, which is 930px. The result is
         // handed to HomeAdapter.
-        height = (int) (((int) (height / wight) - 330) * wight);
+        height = (int) (((int) (height / density) - 330) * density);
 
         if (homeAdapter == null) {
             binding.rvServiceType.addItemDecoration(new SpacingItemDecoration(requireContext(), 6, 6));
