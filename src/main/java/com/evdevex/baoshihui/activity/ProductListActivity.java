@@ -16,7 +16,6 @@ import com.evdevex.baoshihui.bean.ClassifyBean;
 import com.evdevex.baoshihui.bean.ProductListBean;
 import com.evdevex.baoshihui.databinding.ActivityProductListBinding;
 import com.evdevex.baoshihui.presenter.ProductListPresenter;
-import com.evdevex.library.widget.preference.SingleChoicePreference;
 import com.evdevex.library.widget.recyclerview.SpacingItemDecoration;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -297,7 +296,7 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
         // cid defaults to the first attribute's id, whose item must be a SingleChoiceBean. An empty
         // filter list keeps the category's id.
         if (!classifyBean.filterList().isEmpty()) {
-            id = ((SingleChoicePreference.SingleChoiceBean) classifyBean.filterList().get(0)).id() + "";
+            id = classifyBean.filterList().get(0).id() + "";
         }
         binding.filterTypeLayout2.setFilterData(classifyBean, type);
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.evdevex.baoshihui.R;
 import com.evdevex.baoshihui.adapter.CarTimeAdapter;
@@ -98,7 +97,7 @@ public class XuanzheCarTimeActivity extends BaseActivity<MainCarTimePresenter, M
             }
         });
 
-        binding.flPhone.setOnClickListener((View.OnClickListener) v -> {
+        binding.flPhone.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(phoneNumber)) {
                 // ACTION_DIAL opens the dialer with the number filled in but does not place the
                 // call.

@@ -77,10 +77,10 @@ public class CarExamineServiceActivity extends BaseActivity {
         });
 
         binding.tvAppointment.setOnClickListener(view -> CheckLoginActivity.checkLogin(this, b -> {
-            if (b) ((Runnable) AuthPermissionProxy
+            if (b) AuthPermissionProxy
                     .create(CarExamineServiceActivity.this, (Runnable) () -> {
                         startActivity(SelectVehicleActivity.generateIntent(CarExamineServiceActivity.this,true ,true));
-                    }))
+                    })
                     .run();
         }));
         load();

@@ -184,13 +184,13 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter, 
                 break;
             case R.id.subscribe_online:
                 CheckLoginActivity.checkLogin(this, b -> {
-                    if (b) ((Runnable) AuthPermissionProxy
+                    if (b) AuthPermissionProxy
                             .create(ServiceDetailActivity.this, (Runnable) () -> {
                                 if (null != serviceDetail) {
                                     // 跳转线上预约
                                     startActivity(ServiceSubscribeOnlineActivity.generateIntent(ServiceDetailActivity.this,serviceDetail));
                                 }
-                            }))
+                            })
                             .run();
                 });
                 break;

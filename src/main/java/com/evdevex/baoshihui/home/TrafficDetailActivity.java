@@ -130,11 +130,11 @@ public class TrafficDetailActivity extends BaseActivity<TrafficDetailPresenter, 
                 mPresenter.get_shares(String.valueOf(sid));
                 break;
             case R.id.subscribe_online://在线预定按钮
-                ((Runnable) AuthPermissionProxy.create(this, (Runnable) () -> {
+                AuthPermissionProxy.create(this, (Runnable) () -> {
                     if (serviceDetail != null) {
                         startActivity(TrafficServiceSubscribeOnlineActivity.generateIntent(this, serviceDetail));
                     }
-                })).run();
+                }).run();
                 break;
         }
     }
