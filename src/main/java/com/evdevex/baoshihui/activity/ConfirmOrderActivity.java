@@ -307,8 +307,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Co
                 storearray.put(info);
             }
             orderinfo.put("store", storearray);
-            String s = orderinfo.toString();
-            this.mPresenter.submitOrder(s);
+            this.mPresenter.submitOrder(orderinfo.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -252,7 +252,6 @@ public class MainCarFragment extends BaseFragment<MainCarPresenter, MainCarPrese
         if (carServiceBean.carlist.carid != null) {
             binding.carCard.setText(carServiceBean.carlist.carid);
         }
-        CarServiceFragment carServiceFragment = new CarServiceFragment();
         // Built once: the pages keep their checked services, which checkedArray mirrors.
         if (mFragments.isEmpty()) {
             mFragments.add(CarServiceFragment.newInstance(carServiceBean));
