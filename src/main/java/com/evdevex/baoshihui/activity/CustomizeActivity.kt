@@ -3,7 +3,6 @@ package com.evdevex.baoshihui.activity
 import android.app.Activity
 import android.content.DialogInterface
 import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import android.text.TextUtils
@@ -27,7 +26,7 @@ class CustomizeActivity : BaseActivity<CustomizePresenter, CustomizePresenter.Cu
      * has run.
      */
     private val binding: ActivityCustomizeBinding by lazy {
-        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_customize) as ActivityCustomizeBinding
+        DataBindingUtil.setContentView<ActivityCustomizeBinding>(this, R.layout.activity_customize)
     }
     private val preferencesHelper: SharedPreferencesHelper by lazy {
         SharedPreferencesHelper(this, "home")

@@ -1,7 +1,6 @@
 package com.evdevex.baoshihui.activity
 
 import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import android.os.Bundle
 import com.evdevex.baoshihui.R
 import com.evdevex.baoshihui.adapter.CustomizeListAdapter
@@ -17,7 +16,7 @@ class CustomizeListActivity : BaseActivity<CustomizeListPresenter, CustomizeList
         CustomizeListPresenter.CustomizeListView, OnRefreshLoadmoreListener {
 
     private val binding: ActivityCustomizeListBinding by lazy {
-        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_customize_list) as ActivityCustomizeListBinding
+        DataBindingUtil.setContentView<ActivityCustomizeListBinding>(this, R.layout.activity_customize_list)
     }
     private val adapter = CustomizeListAdapter()
     override fun createPresenter(): CustomizeListPresenter = CustomizeListPresenter()
