@@ -1,8 +1,13 @@
+@file:JvmName("CustomizeActivityKt")
+
 package com.evdevex.baoshihui.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.databinding.DataBindingUtil
+import android.net.Uri
 import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import android.text.TextUtils
@@ -119,5 +124,19 @@ class CustomizeActivity : BaseActivity<CustomizePresenter, CustomizePresenter.Cu
         // The result is set before leaving, so the caller receives RESULT_OK.
         this.setResult(Activity.RESULT_OK)
         onBackPressed()
+    }
+}
+
+/**
+ * ACTION_DIAL opens the dialer without placing the call. This returns false if startActivity
+ * throws, such as when no app handles it.
+ */
+fun Context.makeDial(number: String): Boolean {
+    try {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+        return true
+    } catch (e: Exception) {
+        e.printStackTrace()
+        return false
     }
 }
