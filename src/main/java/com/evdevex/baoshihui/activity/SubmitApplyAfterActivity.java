@@ -110,7 +110,7 @@ public class SubmitApplyAfterActivity extends BaseActivity<ProductApplyAfterPres
             case R.id.tv_save:
                 // A reason is required; pictures are optional and may be an empty list.
                 if (binding.remark.getText().toString().length() > 0) {
-                    mPresenter.submitafterserver(order_id, storeid, skuid, refund_type, binding.remark.getText().toString(), RxPartMapUtils.toRequestBodyOfImageList2("pics[]", choosePicAdapter.getData()));
+                    mPresenter.submitafterserver(order_id, storeid, skuid, refund_type, binding.remark.getText().toString(), RxPartMapUtils.toRequestBodyOfImageList("pics[]", choosePicAdapter.getData()));
                 } else {
                     toast("请输入原因");
                 }

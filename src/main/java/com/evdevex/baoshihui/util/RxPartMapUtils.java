@@ -20,7 +20,7 @@ public class RxPartMapUtils {
     /**
      * 所有图片使用同一个键名，如 "pics[]"
      */
-    public static List<MultipartBody.Part> toRequestBodyOfImageList2(String key, List<AlbumFile> list) {
+    public static List<MultipartBody.Part> toRequestBodyOfImageList(String key, List<AlbumFile> list) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (AlbumFile albumFile : list) {
             parts.add(toPart(key, albumFile));
