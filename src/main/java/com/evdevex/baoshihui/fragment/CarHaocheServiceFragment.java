@@ -66,7 +66,7 @@ public class CarHaocheServiceFragment extends BaseFragment<MainHaoCarPresenter, 
         binding.refreshLayout.setOnRefreshLoadmoreListener(this);
         // The listener has to be set before this call so the automatic refresh reaches onRefresh.
         binding.refreshLayout.autoRefresh();
-        if (binding.recyclerView.getAdapter() == null)
+        if (binding.recyclerView.getItemDecorationCount() == 0)
             binding.recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
         binding.recyclerView.setAdapter(adapter = new CarHaocheServiceAdapter());
         // Clicks first go through the login check. When the user is not logged in, nothing else

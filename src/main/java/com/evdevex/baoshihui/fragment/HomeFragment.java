@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
         // handed to HomeAdapter.
         height = (int) (((int) (height / density) - 330) * density);
 
-        if (homeAdapter == null) {
+        if (binding.rvServiceType.getItemDecorationCount() == 0) {
             binding.rvServiceType.addItemDecoration(new SpacingItemDecoration(requireContext(), 6, 6));
         }
         binding.rvServiceType.setAdapter(homeAdapter = new HomeAdapter(height));

@@ -85,11 +85,11 @@ public class MallOrderFragment extends BaseFragment<OrderListPresenter, OrderLis
             startActivity(new Intent(requireContext(), OrderSearchActivity.class));
         });
 
-        if (binding.recyclerView.getAdapter() == null) {
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
             binding.recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
         }
         binding.recyclerView.setAdapter(orderListAdapter = new OrderListAdapter());
-        if (binding.recyclerView2.getAdapter() == null) {
+        if (binding.recyclerView2.getItemDecorationCount() == 0) {
             binding.recyclerView2.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
         }
         binding.recyclerView2.setAdapter(refundingAdapter = new ChangingRefundingAdapter());
