@@ -67,7 +67,6 @@ public class ConfirmOrderProductAdapter extends BaseDataBindingRecyclerAdapter<I
                 // empty or not, when the field loses focus.
                 if (s.toString().length() > 0) {
                     item.remark = s.toString();
-                    notifyDataSetChanged();
                 }
             }
         };

@@ -77,6 +77,9 @@ public class ConfirmOrderTest {
         Mall.see(order, "普通发票：个人");
 
         RecyclerView stores = order.findViewById(R.id.recycler_view);
+        ((EditText) stores.getChildAt(0).findViewById(R.id.et_leave_word)).setText("工作日");
+        AppTestSupport.settle();
+        assertEquals(2, stores.getChildCount());
         ((EditText) stores.getChildAt(1).findViewById(R.id.et_leave_word)).setText("请在工作日送达");
         PayWebViewActivity pay = submit(order);
 
@@ -85,6 +88,7 @@ public class ConfirmOrderTest {
         assertEquals("1", placed.invoicetype);
         assertEquals("张伟", placed.invoice);
         assertEquals("2", placed.shops.get(0).express_id);
+        assertEquals("工作日", placed.shops.get(0).remark);
         assertEquals("请在工作日送达", placed.shops.get(1).remark);
         assertTrue(server.state.cart.isEmpty());
         Uri page = pay.getIntent().getData();
